@@ -1,0 +1,8 @@
+package ca.ualberta.phys.meltp.mdraw2D;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class MTransform2D
+{
+}

@@ -1,0 +1,25 @@
+package ca.ualberta.phys.meltp.mdraw2D.mgraphics2D;
+
+import java.awt.BasicStroke;
+
+/**
+ * Helper for creating BasicStrokes with round caps and joins.
+ */
+public class MBasicStroke extends BasicStroke {
+
+    private static BasicStroke createStroke;
+
+    public MBasicStroke() {
+    }
+
+    /**
+     * @param width the width of the stroke
+     * @return a BasicStroke with round caps and round joins
+     */
+    public static BasicStroke createBasicStroke(int width) {
+        // Each call builds a new stroke. The static field only holds the most recent one.
+        createStroke = new BasicStroke(width,CAP_ROUND, JOIN_ROUND);
+        return createStroke;
+    }
+
+}

@@ -1,0 +1,31 @@
+package ca.ualberta.phys.meltp.mswing;
+
+import ca.ualberta.phys.meltp.mswing.maction.MAbstractAction;
+
+import javax.swing.Action;
+import javax.swing.Icon;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+
+public class MJPopupMenu extends JPopupMenu {
+	public MJPopupMenu() {
+		super();
+	}
+
+	public MJPopupMenu(String label) {
+		super(label);
+	}
+
+	/**
+	 * Besides the usual Action mapping, copies the tooltip and the icons stored under "imageNorm",
+	 * "imageOver" and "imageDown". Values are cast, so they must be a String and Icons, or null.
+	 */
+	public JMenuItem add(MAbstractAction a) {
+		JMenuItem item = add((Action) a);
+		item.setToolTipText((String) a.getValue(Action.SHORT_DESCRIPTION));
+		item.setIcon((Icon) a.getValue("imageNorm"));
+		item.setRolloverIcon((Icon) a.getValue("imageOver"));
+		item.setPressedIcon((Icon) a.getValue("imageDown"));
+		return item;
+	}
+}

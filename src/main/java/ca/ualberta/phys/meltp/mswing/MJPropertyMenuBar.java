@@ -1,0 +1,7 @@
+package ca.ualberta.phys.meltp.mswing;
+
+/**
+ * Declares no members.
+ */
+public class MJPropertyMenuBar {
+}

@@ -1,0 +1,36 @@
+package ca.ualberta.phys.meltp.mswing.mgraph.mevent;
+
+/**
+ * Immutable snapshot of the graph's visible range in unit coordinates. Nothing checks that each
+ * minimum lies below its maximum.
+ */
+public class MGraphBoundsEvent {
+
+	private double unitMinX;
+	private double unitMaxX;
+	private double unitMinY;
+	private double unitMaxY;
+
+	public MGraphBoundsEvent(double umnx, double mxx, double unitMinY, double unitMaxY) {
+		unitMinX = umnx;
+		unitMaxX = mxx;
+		this.unitMinY = unitMinY;
+		this.unitMaxY = unitMaxY;
+	}
+
+	public double getUnitMinX() {
+		return unitMinX;
+	}
+
+	public double getUnitMaxX() {
+		return unitMaxX;
+	}
+
+	public double getUnitMinY() {
+		return unitMinY;
+	}
+
+	public double getUnitMaxY() {
+		return unitMaxY;
+	}
+}

@@ -1,0 +1,8 @@
+package ca.ualberta.phys.meltp.mswing.mtable;
+
+/**
+ * Table Constants, designed for use with others 
+ */
+public interface MTableConstants {
+
+}

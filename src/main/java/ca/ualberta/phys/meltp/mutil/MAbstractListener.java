@@ -1,0 +1,7 @@
+package ca.ualberta.phys.meltp.mutil;
+
+/**
+ * Marker type for listeners; it declares no methods to implement.
+ */
+public interface MAbstractListener{
+}
