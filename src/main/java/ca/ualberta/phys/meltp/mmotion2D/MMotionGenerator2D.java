@@ -1,5 +1,7 @@
 package ca.ualberta.phys.meltp.mmotion2D;
 
+import ca.ualberta.phys.meltp.mutil.MLocatable;
+
 /**
  * Generates motional values for a 2D Object according to a specific algorithm, coordinate system, and acceleration values.<br>
  * As time progresses, the object calls the instances <code>calcNextPoint()</code> method, which in turn updates the variables
@@ -10,7 +12,7 @@ package ca.ualberta.phys.meltp.mmotion2D;
  * the given velX and accelX values follow this coordinate system (a positive accelX is an acceleration in the east direction),
  * while velY and accelY are subtracted from y, so a positive accelY is an acceleration in the north direction.<br>
  */
-public class MMotionGenerator2D
+public class MMotionGenerator2D implements MLocatable
 {
 	/**
 	 * These are the only values setMotionAlgorithm(int) accepts; any other value throws

@@ -17,7 +17,7 @@ import javax.swing.border.EmptyBorder;
 *
 */
 public final class MLine2DListCellRenderer extends DefaultListCellRenderer
-implements ListCellRenderer {
+implements ListCellRenderer<Object> {
   /** loads the list icons*/
   protected static final transient MGIFImageLoader IMAGE_LOADER =
   new MGIFImageLoader();

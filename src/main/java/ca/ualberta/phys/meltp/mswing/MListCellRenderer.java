@@ -16,7 +16,7 @@ import javax.swing.border.EmptyBorder;
 * <CODE>MListCellRenderable</CODE></P>
 */
 public class MListCellRenderer extends DefaultListCellRenderer
-implements ListCellRenderer {
+implements ListCellRenderer<Object> {
   /** constructor*/
   public MListCellRenderer() {
     super();
