@@ -18,10 +18,10 @@ public class MArrayUtil {
   }
 //------------------------------------------------------------------------------
   public static int largestValue(double[] valueAry,int begIndex,int endIndex) {
-    int index=0;
+    int index=begIndex;
 
     for(int i=begIndex;i<(endIndex-1);i++) {
-      if(valueAry[i]<valueAry[i+1]) {
+      if(valueAry[index]<valueAry[i+1]) {
         index=i+1;
       }
     }
@@ -31,10 +31,10 @@ public class MArrayUtil {
 //------------------------------------------------------------------------------
   public static int largestValue_x(Point2D[] pointAry,int begIndex,int endIndex)
   {
-    int index=0;
+    int index=begIndex;
 
     for(int i=begIndex;i<(endIndex-1);i++) {
-      if((pointAry[i].getX())<(pointAry[i+1].getX())) {
+      if((pointAry[index].getX())<(pointAry[i+1].getX())) {
         index=i+1;
       }
     }

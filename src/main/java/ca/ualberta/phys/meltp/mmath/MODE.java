@@ -27,8 +27,7 @@ public class MODE {
 		// x2 	final value
 		// nstep number of steps
 		double x = x1;
-		// nstep of 1 gives a zero divisor, so h becomes infinite or NaN.
-		double h = (x2-x1) / (nstep-1);
+		double h = (x2-x1) / nstep;
 		double[] v = new double[ystart.length];
 		double[] vout = new double[ystart.length];
 		double[] dv = new double[ystart.length];

@@ -20,8 +20,6 @@ public abstract class MRungeKutta4Motion2D implements MAccelCalc2D, MMotionAlgor
 		final double hor_yPrime = motionObj.getVelX();
 		final double ver_yPrime = motionObj.getVelY();
 		
-		motionObj.setTime( motionObj.getTime() + timeStep);
-		
 		// k1 = tdelta*Q'(t)
 		final double hor_k1 = h * hor_yPrime;
 		final double ver_k1 = h * ver_yPrime;
@@ -80,7 +78,6 @@ public abstract class MRungeKutta4Motion2D implements MAccelCalc2D, MMotionAlgor
 	    motionObj.setVelY(newVer_yPrime);
 	    motionObj.setAccelX(a5.accelX);
 	    motionObj.setAccelY(a5.accelY);
-	    motionObj.setTime( motionObj.getTime() + timeStep);
 	}
 	
 	/**

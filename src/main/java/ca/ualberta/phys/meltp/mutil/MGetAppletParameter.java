@@ -98,7 +98,7 @@ public class MGetAppletParameter{
 	public float getFlt(String param, float defaultFloat){
 		String ctrl = getPrivateParam(param);
 		if (ctrl != null){
-			return Integer.parseInt(ctrl);
+			return Float.parseFloat(ctrl);
 		}
 		else {
 			return defaultFloat;

@@ -35,7 +35,7 @@ public class MSimpsonsIntegrator implements MIntegrator {
         int coeff = 4;
 
         // The first point carries weight 1.
-        yN += dgData.getYAt(0);
+        yN += neg_area ? dgData.getYAt(0) : Math.abs(dgData.getYAt(0));
 
         int size = dgData.size();
         double extraArea = 0;
@@ -59,7 +59,7 @@ public class MSimpsonsIntegrator implements MIntegrator {
         }
 
         // The last point of the Simpson range carries weight 1.
-        yN += dgData.getYAt(size - 1);
+        yN += neg_area ? dgData.getYAt(size - 1) : Math.abs(dgData.getYAt(size - 1));
 
         // Now go through intermediate values, alternating weights of 4 and 2.
         for (int i = 1; i < size - 1; i++) {

@@ -1,0 +1,56 @@
+package ca.ualberta.phys.meltp.mthread;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import ca.ualberta.phys.meltp.mthread.mevent.MThreadEvent;
+import ca.ualberta.phys.meltp.mthread.mevent.MThreadEventListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+
+public class MThreadTest {
+
+	@Test(timeout = 10000)
+	public void startPauseResumeStopNotifyListeners() throws Exception {
+		AtomicInteger runs = new AtomicInteger();
+		MThread worker = new MThread() {
+			protected void runThread() {
+				runs.incrementAndGet();
+				sleepThread(1);
+			}
+		};
+		List<String> events = new ArrayList<>();
+		worker.addEventListener(new MThreadEventListener() {
+			public void threadStarted(MThreadEvent e) { events.add("started"); }
+			public void threadStopped(MThreadEvent e) { events.add("stopped"); }
+			public void threadSleepStarted(MThreadEvent e) { }
+			public void threadSleepFinished(MThreadEvent e) { }
+			public void threadPaused(MThreadEvent e) { events.add("paused"); }
+			public void threadResumed(MThreadEvent e) { events.add("resumed"); }
+		});
+
+		worker.startThread();
+		while (runs.get() == 0) {
+			Thread.sleep(1);
+		}
+		worker.pauseThread();
+		assertTrue(worker.isPaused());
+		assertFalse(worker.isRunning());
+		worker.getThread().join();
+		int pausedAt = runs.get();
+
+		worker.resumeThread();
+		while (runs.get() == pausedAt) {
+			Thread.sleep(1);
+		}
+		assertTrue(worker.isRunning());
+		worker.stopThread();
+		worker.getThread().join();
+		assertTrue(worker.isStopped());
+		assertEquals(Arrays.asList("resumed", "started", "paused", "resumed", "started", "stopped"), events);
+	}
+}

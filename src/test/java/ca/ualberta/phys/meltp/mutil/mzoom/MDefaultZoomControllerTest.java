@@ -1,0 +1,27 @@
+package ca.ualberta.phys.meltp.mutil.mzoom;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Point;
+import javax.swing.JPanel;
+import org.junit.Test;
+
+public class MDefaultZoomControllerTest {
+
+	@Test
+	public void zoomsAboutTheCentreFocus() {
+		JPanel panel = new JPanel();
+		panel.setSize(401, 300);
+		MDefaultZoomController zoom = new MDefaultZoomController(panel);
+		zoom.setZoomFocus(MZoomFocusConstants.FOCUS_CENTER);
+		assertEquals(new Point(200, 150), zoom.getZoomFocus());
+
+		zoom.zoomIn();
+		assertEquals(2, zoom.getXZoomScale(), 0);
+		assertEquals(300, zoom.tx(250));
+		assertEquals(250, zoom.utx(300));
+		assertEquals(200, zoom.tx(200));
+		zoom.zoomOut();
+		assertEquals(250, zoom.tx(250));
+	}
+}
