@@ -5,6 +5,7 @@ import ca.ualberta.phys.meltp.mmath.MEnvironment;
 import com.neemsoft.jmep.VariableCB;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Holds the motion objects that share one MEnvironment and publishes the elapsed time as the
@@ -60,9 +61,9 @@ public class MMotionEnviornment {
     }
     public void clearObjects() {
         objects.clear();
-        // Clears the whole variable collection of the shared environment, not just the per-object
-        // entries.
-        environment.getVariables().clear();
+        // Drops the per-object variables of the shared environment but keeps the time variable
+        // "t".
+        environment.getVariables().keySet().retainAll(Collections.singleton("t"));
         if ( listeners != null )
             for( int i = 0 ; i < listeners.size() ; i++ )
                 ((MMotionEnviornmentListener)listeners.get(i)).objectsCleared();
