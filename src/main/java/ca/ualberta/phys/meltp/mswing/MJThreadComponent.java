@@ -187,5 +187,8 @@ public abstract class MJThreadComponent extends MJSuperComponent {
 			super(MPropertyConstants.DESCRIPTOR_STOP);
 		}
 		
+		public void actionPerformed(ActionEvent e) {
+			actionStopThread();
+		}
 	}
 }

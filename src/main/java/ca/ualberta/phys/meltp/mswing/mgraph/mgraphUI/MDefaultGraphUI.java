@@ -64,6 +64,7 @@ public class MDefaultGraphUI implements MGraphUI, MPropertyConstants {
 
         // The display component and the nested options entry in the tool group both show the same
         // option group.
+        gm.getOptionGroup().addPropertyItem(gd.getPropertyGroup());
         gd.setPropertyGroup(gm.getOptionGroup());
         // The tool group goes in first and the mode group second. That order is their order in the
         // panel.
