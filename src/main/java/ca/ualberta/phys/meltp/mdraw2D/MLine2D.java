@@ -351,6 +351,7 @@ public class MLine2D implements Serializable
 	 */
 	protected final void updateOrigin(double newMagnitude, double oldMagnitude, double newDirection, double oldDirection)
 	{
+		boolean magnitudeChanged = false, directionChanged = false;
 		if(newMagnitude != oldMagnitude) 
 		{
 			if(newMagnitude < 0)
@@ -359,9 +360,8 @@ public class MLine2D implements Serializable
 				newDirection += MTrig.RAD.RAD_180;
 			}
 			if(lineProperties.getConfinement().isConfined()) newMagnitude = lineProperties.getConfinement().confineMagnitude(newMagnitude);
-			// Listeners notified here and below still see the old origin, because it is reassigned
-			// only after both checks.
-			changeMultiCaster.magnitudeChanged(this);
+			// Listeners are notified only after the origin is reassigned, so they see the new line.
+			magnitudeChanged = true;
 		}
 
 		if(newDirection != oldDirection)
@@ -369,19 +369,22 @@ public class MLine2D implements Serializable
 			while(newDirection < 0) newDirection += MTrig.RAD.RAD_360;
 			newDirection = newDirection % MTrig.RAD.RAD_360;
 			if(lineProperties.getConfinement().isConfined()) newDirection = lineProperties.getConfinement().confineDirection(newDirection);
-			changeMultiCaster.directionChanged(this);
+			directionChanged = true;
 		}
 
 		origin = MTrig.getPointRadians(head, newMagnitude, newDirection);
+		if(magnitudeChanged) changeMultiCaster.magnitudeChanged(this);
+		if(directionChanged) changeMultiCaster.directionChanged(this);
 		changeMultiCaster.originChanged(this);
 	}
 
 	/**
-	 * Same rules as updateOrigin, but the head moves and the origin stays fixed. Listeners see the
-	 * old head until the final assignment.
+	 * Same rules as updateOrigin, but the head moves and the origin stays fixed. Listeners are
+	 * notified after the new head is stored.
 	 */
 	protected final void updateHead(double newMagnitude, double oldMagnitude, double newDirection, double oldDirection)
 	{
+		boolean magnitudeChanged = false, directionChanged = false;
 		if(newMagnitude != oldMagnitude) 
 		{
 			if(newMagnitude < 0)
@@ -390,7 +393,7 @@ public class MLine2D implements Serializable
 				newDirection += MTrig.RAD.RAD_180;
 			}
 			if(lineProperties.getConfinement().isConfined()) newMagnitude = lineProperties.getConfinement().confineMagnitude(newMagnitude);
-			changeMultiCaster.magnitudeChanged(this);
+			magnitudeChanged = true;
 		}
 
 		if(newDirection != oldDirection)
@@ -398,10 +401,12 @@ public class MLine2D implements Serializable
 			while(newDirection < 0) newDirection += MTrig.RAD.RAD_360;
 			newDirection = newDirection % MTrig.RAD.RAD_360;
 			if(lineProperties.getConfinement().isConfined()) newDirection = lineProperties.getConfinement().confineDirection(newDirection);
-			changeMultiCaster.directionChanged(this);
+			directionChanged = true;
 		}
 
 		head = MTrig.getPointRadians(origin, newMagnitude, newDirection);
+		if(magnitudeChanged) changeMultiCaster.magnitudeChanged(this);
+		if(directionChanged) changeMultiCaster.directionChanged(this);
 		changeMultiCaster.headChanged(this);
 	}
 

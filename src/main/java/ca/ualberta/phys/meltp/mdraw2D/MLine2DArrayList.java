@@ -30,6 +30,7 @@ public class MLine2DArrayList extends AbstractListModel implements MutableComboB
         // Grows to about 1.5 times the old capacity plus one when full, e.g. 10 to 16.
         ensureCapacity(size + 1);
         lines[size++] = line;
+        fireIntervalAdded(this, size - 1, size - 1);
         return true;
     }
 
