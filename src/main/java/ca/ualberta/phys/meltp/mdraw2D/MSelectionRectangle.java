@@ -64,11 +64,13 @@ public class MSelectionRectangle {
 
 		public void mousePressed(MouseEvent event)
 		{
-			// Erases the last XOR rectangle before a new selection starts at the pressed point.
+			// Erases the last XOR rectangle before a new selection starts at the pressed point. The
+			// new one starts as a one-pixel rectangle there, which the first drag erases.
 			rectangle.clearSelectionRectangle();
 
 			rectangle.selecting = true;
-			rectangle.pointOne = event.getPoint();
+			rectangle.pointOne = rectangle.pointTwo = rectangle.pointOld = event.getPoint();
+			rectangle.drawSelectionRectangle();
 
 		}
 
@@ -130,8 +132,8 @@ public class MSelectionRectangle {
 	public MSelectionRectangle(Component component)
 	{
 		setComponent(component);
-		pointOne = new Point(10, 10);
-		pointOne = new Point(100, 100);
+		// Off the component, so the first press erases nothing visible.
+		pointOne = pointTwo = pointOld = new Point(-1, -1);
 	}
 
 	public void drawSelectionRectangle()

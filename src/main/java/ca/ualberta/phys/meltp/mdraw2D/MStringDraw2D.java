@@ -2,7 +2,6 @@ package ca.ualberta.phys.meltp.mdraw2D;
 
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.font.FontRenderContext;
 import java.awt.geom.AffineTransform;
 
 public class MStringDraw2D
@@ -19,13 +18,13 @@ public class MStringDraw2D
 	{
 		gfx2D = (Graphics2D) g;
 		
-		// The rotation of theta radians goes through the FontRenderContext, so the glyphs are laid
-		// out rotated around (x, y).
-		FontRenderContext frc = new FontRenderContext(AffineTransform.getRotateInstance( theta ), false, false); 
-		gfx2D.drawGlyphVector (g.getFont().createGlyphVector(frc,string),x,y); 
+		// The text is drawn rotated by theta radians around (x, y).
+		AffineTransform saved = gfx2D.getTransform();
+		gfx2D.rotate( theta, x, y );
+		gfx2D.drawString( string, x, y );
 		
-		// Restore reset transformation
-		gfx2D.setTransform (AffineTransform.getRotateInstance( 0d )); 
+		// Restore the caller's transformation
+		gfx2D.setTransform ( saved ); 
 		gfx2D = null;
 		
 	}
