@@ -90,15 +90,15 @@ public class MPath extends Vector implements Cloneable,MZoomable
 	 * @param path The vector (path).
 	 */
 	public MPath(Vector path)
-	{addPath(path);}
+	{super(path);}
 	
 	/**
-	 * Constructor which takes over the element storage of the other path.
+	 * Constructor which copies the other path's points.
 	 *
 	 * @param path The other path.
 	 */
 	public MPath(MPath path)
-	{elementData = path.elementData;}
+	{super(path);}
 	
 	/**
 	 * Only addPoint and addPath check this flag. setPointAt and Vector's own add methods ignore
