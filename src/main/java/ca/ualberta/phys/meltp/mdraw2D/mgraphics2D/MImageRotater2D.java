@@ -206,8 +206,9 @@ public class MImageRotater2D implements Serializable,MZoomable {
         g2.translate(controller.tx(imageLocation.x), controller.ty(imageLocation.y));
         g2.scale(controller.getXZoomScale(), controller.getYZoomScale());
         g2.drawImage(originalImage, rotationTransform, drawComponent);
-        g2.translate(-imageLocation.x,   -imageLocation.y);
+        // Undone in reverse order, so the caller's Graphics ends where it started.
         g2.scale(1/controller.getXZoomScale(), 1/controller.getYZoomScale());
+        g2.translate(-controller.tx(imageLocation.x), -controller.ty(imageLocation.y));
 
     }
 

@@ -1,0 +1,50 @@
+package ca.ualberta.phys.meltp.mdraw2D.mgraphics;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+
+public class MOffScreenImageRendererTest {
+
+	@Test(timeout = 20000)
+	public void rendersOffScreenFollowsResizesAndMakesBlankIcons() throws Exception {
+		JFrame frame = new JFrame();
+		try {
+			JPanel panel = new JPanel();
+			panel.setPreferredSize(new Dimension(100, 80));
+			frame.getContentPane().add(panel);
+			frame.pack(); // displayable, so the panel can create images
+			MOffScreenImageRenderer renderer = new MOffScreenImageRenderer(panel) {
+				public void draw(Graphics gfx) {
+					gfx.setColor(Color.red);
+					gfx.fillRect(0, 0, 10, 10);
+				}
+			};
+			BufferedImage buffer = (BufferedImage) renderer.getImage();
+			assertEquals(100, buffer.getWidth());
+			assertEquals(Color.red.getRGB(), buffer.getRGB(5, 5));
+			panel.setSize(120, 90);
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() {} });
+			assertEquals(120, renderer.getImage().getWidth(null));
+
+			ImageIcon blank = MImage.createBlankImage(panel, MImage.TYPE_16x16);
+			assertEquals(16, blank.getIconWidth());
+			assertEquals(MGConst.SWING_BACKGROUND.getRGB(), ((BufferedImage) blank.getImage()).getRGB(8, 8));
+			MImage icon = new MImage(buffer, panel);
+			BufferedImage target = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
+			icon.paintIcon(panel, target.getGraphics(), 20, 30);
+			assertEquals(100, icon.getIconWidth());
+			assertEquals(Color.red.getRGB(), target.getRGB(25, 35));
+		} finally {
+			frame.dispose();
+		}
+	}
+}
