@@ -230,7 +230,7 @@ implements Serializable {
         try {
             return (lines.getLineAt(index) != null);
         }
-        catch (final ArrayIndexOutOfBoundsException e) {
+        catch (final IndexOutOfBoundsException e) {
             System.out.println("ArrayBounds...returning false");
             return false;
         }
