@@ -172,6 +172,9 @@ public abstract class MJApplet extends JApplet
 
   public void init() {
 
+	// The host has sized the applet before init, so the float dialog can take that size.
+	initFloatFrame();
+
 	//check if user defined a help url
 	helpURL = getParameter("helpURL");
 	if(helpURL != null){
@@ -493,6 +496,7 @@ public abstract class MJApplet extends JApplet
 	  mnuHelp.add(itmHelpAppletInfo);
 	  mnuHelp.add(itmHelpAbout);
 	  mnuHelp.addSeparator();
+	  mnuHelp.add(itmCalculator);
 
 	  add(mnuHelp);
 	}
