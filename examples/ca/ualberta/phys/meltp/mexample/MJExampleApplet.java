@@ -23,7 +23,8 @@ public class MJExampleApplet extends MJBufferedApplet {
   /** Fills the applet pane; runs on the loader thread behind the splash. */
   protected void initApplet() {
 	grid = new MJGridPanel(new BorderLayout());
-	grid.setGridMoveable(false);
+	// Not opaque, so a repaint of the grid alone goes through the applet pane and draw().
+	grid.setOpaque(false);
 	MJButton button = new MJButton("Float");
 	button.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent evt) {
