@@ -3,7 +3,6 @@ package ca.ualberta.phys.meltp.mdraw2D.mgraphics;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import javax.swing.ImageIcon;
@@ -19,7 +18,8 @@ public class MOffScreenImageRendererTest {
 		JFrame frame = new JFrame();
 		try {
 			JPanel panel = new JPanel();
-			panel.setPreferredSize(new Dimension(100, 80));
+			frame.getContentPane().setLayout(null); // no layout resizes the panel behind the test
+			panel.setSize(100, 80);
 			frame.getContentPane().add(panel);
 			frame.pack(); // displayable, so the panel can create images
 			MOffScreenImageRenderer renderer = new MOffScreenImageRenderer(panel) {
