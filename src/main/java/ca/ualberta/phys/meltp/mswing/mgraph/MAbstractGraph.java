@@ -179,7 +179,7 @@ public abstract class MAbstractGraph
 	{
 		String old = getName();
 		propertyMap.put(ID_NAME, name);
-		propertyChangeSupport.firePropertyChange(ID_COLOR, old, name);
+		propertyChangeSupport.firePropertyChange(ID_NAME, old, name);
 	}
 
 // -------------------------------------------------------------------------------- //
@@ -199,7 +199,7 @@ public abstract class MAbstractGraph
 	{
 		boolean was = isVisible();
 		propertyMap.put(ID_VISIBLE, new Boolean(b));
-		propertyChangeSupport.firePropertyChange(ID_COLOR, was, b);
+		propertyChangeSupport.firePropertyChange(ID_VISIBLE, was, b);
 
 	}
 
@@ -208,7 +208,7 @@ public abstract class MAbstractGraph
 	{
 		MStyledGraphRenderer old = getRenderer();
 		propertyMap.put(ID_RENDERER, r);
-		propertyChangeSupport.firePropertyChange(ID_COLOR, old, r);
+		propertyChangeSupport.firePropertyChange(ID_RENDERER, old, r);
 	}
 
 // -------------------------------------------------------------------------------- //

@@ -147,6 +147,9 @@ public class MGraphModel implements Serializable
 	{
 		// An index out of range throws here, before the selection or the list changes.
 		MGraph graph = getGraphAt(i);
+		// The graph leaves the list first, so the selection event below reports the graph now
+		// selected; graphRemoved follows with the graph's old index.
+		graphData.remove(i);
 
 		// deselect this graph
 		if (i == selectedGraphIndex)
@@ -156,12 +159,8 @@ public class MGraphModel implements Serializable
 		// otherwise shift the selected index down past the removed graph
 		else if (selectedGraphIndex > i)
 		{
-			setSelectedGraph(--selectedGraphIndex);
+			setSelectedGraph(selectedGraphIndex - 1);
 		}
-
-		// The selection is adjusted and its event fired while the graph is still listed;
-		// graphRemoved follows with the graph's old index.
-		graphData.remove(i);
 		
 		fireGraphRemoved(graph, i);
 	}

@@ -37,7 +37,7 @@ public class MJGraphPrompter {
 		dlgValue.dispose();
 		dlgValue = null;
 
-		return result;
+		return canceled ? Double.NaN : result;
 	}
 
 	/**
