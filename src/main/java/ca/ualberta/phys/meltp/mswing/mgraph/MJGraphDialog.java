@@ -281,6 +281,7 @@ public class MJGraphDialog extends JDialog implements MGraphConstants, MProperty
 	 */
 	public void updateData() {
 		dataCollector.getDataCollector().updateCollections();
+		graphPanel.repaintGraph();
 		// The flag means updateData ran since the last reset, not that any collection actually
 		// holds points.
 		containsData = true;
@@ -291,6 +292,7 @@ public class MJGraphDialog extends JDialog implements MGraphConstants, MProperty
 	 */
 	public void reset() {
 		dataCollector.getDataCollector().clearData();
+		graphPanel.repaintGraph();
 		containsData = false;
 	}
 

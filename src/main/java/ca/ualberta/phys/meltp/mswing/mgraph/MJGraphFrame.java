@@ -252,6 +252,7 @@ public class MJGraphFrame extends JDialog implements MGraphConstants, MPropertyC
 	 */
 	public void updateData() {
 		dataCollector.getDataCollector().updateCollections();
+		graphPanel.repaintGraph();
 		// isContainingData reports true from here until the next reset.
 		containsData = true;
 	}

@@ -293,6 +293,8 @@ public class MGraphListComponent extends MJScrollPane
 		
 		public void undo() throws CannotUndoException {
 			graphModel.addGraph(removedGraph);
+			// addGraph's event has appended the graph; move it back to where it was.
+			listModel.removeElement(removedGraph);
 			listModel.insertElementAt(removedGraph, oldIndex);
 			// Undoing a removal also makes the restored graph the selection again.
 			selectGraph(removedGraph);

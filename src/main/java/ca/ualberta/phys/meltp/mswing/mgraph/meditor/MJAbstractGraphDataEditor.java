@@ -130,6 +130,8 @@ public abstract class MJAbstractGraphDataEditor extends MJComponent
 	        	
 	        	//so subclasses can do anything they need to thier variables
 	        	selectedGraphChanged(newGraph);
+	        	// the list is empty, e.g. after its last graph was removed
+	        	if(newGraph == null) return;
 	        				
 	        	//update combo box models to the new collectors
 	        	xComboBox.setModel(getXComboBoxModel(newGraph));

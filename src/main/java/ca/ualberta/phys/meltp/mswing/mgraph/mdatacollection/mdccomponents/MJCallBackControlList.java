@@ -109,7 +109,7 @@ public class MJCallBackControlList extends MJComponent {
 				int itemCt = this.dataCollector.getCallBackCount();
 				for (int i = 0; i < itemCt; i++) {
 					this
-							.removeCallBackControlComponent(dataCollector
+							.removeCallBackControlComponent(this.dataCollector
 									.getCallBackAt(i));
 				}
 				this.dataCollector.removeCallBackListener(callBackAdapter);
