@@ -187,6 +187,7 @@ public class MJGraphFrameTest {
 		};
 		frame.addDataCallBack(time);
 		MPointGraph graph = frame.addGraph("t against t", Color.blue, MGraphConstants.GRAPH_RENDERER_LINE);
+		assertTrue(graph.getEditableProperties().isPropertyEnabled(1)); // removable in Edit Graphs
 		JSplitPane split = (JSplitPane) frame.getContentPane().getComponent(0);
 		List<JComboBox> axes = find((Container) split.getBottomComponent(), JComboBox.class);
 		onEdt(() -> {
