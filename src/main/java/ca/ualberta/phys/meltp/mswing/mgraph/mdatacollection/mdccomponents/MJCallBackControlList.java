@@ -53,11 +53,11 @@ public class MJCallBackControlList extends MJComponent {
 	ListControls listControls = new ListControls(this);
 
 	public MJCallBackControlList(MDataCollector dataCollector) {
-		this.setDataCollector(dataCollector);
 		MJScrollPane spList = new MJScrollPane(callBackList);
 
 		MMutableListModel listModel = new MMutableListModel();
 		callBackList.setModel(listModel);
+		this.setDataCollector(dataCollector);
 		callBackList.setCellRenderer(new ControlListCellRenderer());
 
 		callBackList.addMouseListener(new MouseAdapter() {

@@ -18,8 +18,7 @@ public class MJCallBackControlListTest {
 		MParserDataCallBack kept = new MParserDataCallBack();
 		second.addDataCallBack(kept);
 
-		MJCallBackControlList list = new MJCallBackControlList(new MAbstractDataCollector() {});
-		list.setDataCollector(first);
+		MJCallBackControlList list = new MJCallBackControlList(first);
 		list.setDataCollector(second);
 		assertEquals(1, list.callBackList.getModel().getSize());
 		assertSame(kept, ((MJCallBackControlList.DataCallBackListItem) list.callBackList.getModel().getElementAt(0)).getCallBack());
