@@ -28,7 +28,7 @@ public class MJDoubleSlider extends MJSlider
     
     public MJDoubleSlider(int orientation)
     {
-	this(0, 100, 50, orientation);
+	this(orientation, 0, 100, 50, 0);
     }
     
     public MJDoubleSlider(double min, double max)

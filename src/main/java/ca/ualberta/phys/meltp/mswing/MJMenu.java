@@ -105,6 +105,7 @@ public class MJMenu extends JMenu implements PropertyChangeListener
         {
             // The command itself is the action listener, so choosing the menu triggers it.
             addActionListener(propertyCommand);
+            propertyCommand.getPropertyChangeSupport().addPropertyChangeListener(this);
             setText(propertyCommand.getName());
             setIcon(new ImageIcon(propertyCommand.getImageNorm()));
             setRolloverIcon(new ImageIcon(propertyCommand.getImageOver()));

@@ -77,7 +77,7 @@ public class MJMeter extends JComponent
 
     public void setValue(int value)
     {
-        setPercent(value / (maxValue - minValue));
+        setPercent(100.0 * (value - minValue) / (maxValue - minValue));
     }
 
     // sets the fill as a percentage (clamped to 0..100)

@@ -2,8 +2,10 @@ package ca.ualberta.phys.meltp.mswing;
 
 import ca.ualberta.phys.meltp.mswing.maction.MAbstractAction;
 
+import java.awt.Image;
+
 import javax.swing.Action;
-import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 
@@ -18,14 +20,14 @@ public class MJPopupMenu extends JPopupMenu {
 
 	/**
 	 * Besides the usual Action mapping, copies the tooltip and the icons stored under "imageNorm",
-	 * "imageOver" and "imageDown". Values are cast, so they must be a String and Icons, or null.
+	 * "imageOver" and "imageDown". Values are cast, so they must be a String and Images.
 	 */
 	public JMenuItem add(MAbstractAction a) {
 		JMenuItem item = add((Action) a);
 		item.setToolTipText((String) a.getValue(Action.SHORT_DESCRIPTION));
-		item.setIcon((Icon) a.getValue("imageNorm"));
-		item.setRolloverIcon((Icon) a.getValue("imageOver"));
-		item.setPressedIcon((Icon) a.getValue("imageDown"));
+		item.setIcon(new ImageIcon((Image) a.getValue("imageNorm")));
+		item.setRolloverIcon(new ImageIcon((Image) a.getValue("imageOver")));
+		item.setPressedIcon(new ImageIcon((Image) a.getValue("imageDown")));
 		return item;
 	}
 }

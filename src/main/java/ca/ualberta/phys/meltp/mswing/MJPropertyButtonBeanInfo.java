@@ -1,5 +1,7 @@
 package ca.ualberta.phys.meltp.mswing;
 
+import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyCommand;
+
 import java.awt.Image;
 import java.beans.BeanInfo;
 import java.beans.IntrospectionException;
@@ -7,7 +9,7 @@ import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 
 /**
- * BeanInfo for MJPropertyButton that exposes a single property, "propertySet".
+ * BeanInfo for MJPropertyButton that exposes a single property, "propertyCommand".
  */
 public class MJPropertyButtonBeanInfo extends SimpleBeanInfo {
 	private static Class propertyButtonClass;
@@ -28,15 +30,16 @@ public class MJPropertyButtonBeanInfo extends SimpleBeanInfo {
 	 */
 	public PropertyDescriptor[] getPropertyDescriptors(){
 		try {
-			String property = "propertySet";
-			String get = "getPropertySet";
-			String set = "setPropertySet";
+			String property = "propertyCommand";
+			String get = "getPropertyCommand";
+			String set = "setPropertyCommand";
+			// The setter returns a boolean, which lookup by name rejects, so the methods are given.
 			PropertyDescriptor pd = new PropertyDescriptor
-				(property, beanClass, get, set);
+				(property, beanClass.getMethod(get), beanClass.getMethod(set, MPropertyCommand.class));
 			PropertyDescriptor pds[] = {pd};
 			return pds;
 		}
-		catch (IntrospectionException ex) {
+		catch (IntrospectionException | NoSuchMethodException ex) {
 			ex.printStackTrace();
 			return null;
 		}

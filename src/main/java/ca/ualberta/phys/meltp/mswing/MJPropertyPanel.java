@@ -32,8 +32,8 @@ public class MJPropertyPanel extends MJPanel implements MPropertyGroupContainer 
 	}
 	
 	public MJPropertyPanel(MPropertyGroup g) {
-		this.setPropertyGroup(g);
 		this.setLayout( new GridBagLayout() );
+		this.setPropertyGroup(g);
 	}
 
 	protected MGroupChangeListener defaultGroupChangeListener = 

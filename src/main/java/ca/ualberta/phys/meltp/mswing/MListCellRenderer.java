@@ -5,7 +5,6 @@ import java.awt.Color;
 import java.awt.Component;
 
 import javax.swing.DefaultListCellRenderer;
-import javax.swing.Icon;
 import javax.swing.JList;
 import javax.swing.ListCellRenderer;
 import javax.swing.UIManager;
@@ -42,19 +41,13 @@ implements ListCellRenderer<Object> {
         setForeground(list.getForeground());
         setBackground(list.getBackground());
       }
-      String textString = null;
-      if ((textString = listRenderObject.getRenderString())!=null) {
-        setText(textString);
-      }
-      Icon renderIcon = null;
-      if ((renderIcon = listRenderObject.getRenderIcon())!=null) {
-        setIcon(renderIcon);
-      }
+      // One component renders every row, so the previous row's text, icon and swatch are
+      // replaced or cleared.
+      setText(listRenderObject.getRenderString());
+      setIcon(listRenderObject.getRenderIcon());
+      removeAll();
       Color renderColor = null;
       if ((renderColor = listRenderObject.getRenderColor())!=null) {
-        // One component renders every row, so the previous row's swatch is removed before this
-        // row's is added.
-        removeAll();
         add(new MJColorComponent(renderColor),BorderLayout.EAST);
       }
       

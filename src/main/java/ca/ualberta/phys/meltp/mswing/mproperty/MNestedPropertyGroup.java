@@ -37,6 +37,6 @@ public class MNestedPropertyGroup extends MPropertyGroup {
         super.registerVisualPropertyContainer(nestedContainer);
 
         // Se finaliza el grupo
-        container.endGroup();
+        nestedContainer.endGroup();
     }
 }

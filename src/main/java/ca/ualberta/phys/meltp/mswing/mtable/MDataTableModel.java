@@ -18,7 +18,7 @@ public class MDataTableModel extends AbstractTableModel {
 	protected Vector columnNames;
 	/**
 	 * Add and replace methods only raise this to the longest column; recountRows sets it to the
-	 * shortest column.
+	 * longest column.
 	 */
 	protected int rowCount = 0;
 	protected int colCount = 0;
@@ -270,16 +270,14 @@ public class MDataTableModel extends AbstractTableModel {
 	// Private methods
 	/*****************************************************************/
 	private void recountRows() {
-		// Takes the shortest column; with no columns the sentinel survives and is mapped to 0.
-		// Example: lengths 5, 3, 7 give rowCount 3.
-		int maxRowCount = Integer.MAX_VALUE;
+		// Takes the longest column, like the add methods; with no columns it is 0.
+		// Example: lengths 5, 3, 7 give rowCount 7.
+		int maxRowCount = 0;
 			for (int col = 0; col < dataVector.size(); col++) {
 				int size = ((Vector) dataVector.elementAt(col)).size();
-				if (size < maxRowCount)
+				if (size > maxRowCount)
 					maxRowCount = size;
 			}
-		if (maxRowCount == Integer.MAX_VALUE)
-			maxRowCount = 0;
 			
 		dataVector.size();
 		rowCount = maxRowCount;

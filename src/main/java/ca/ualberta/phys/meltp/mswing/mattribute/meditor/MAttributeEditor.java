@@ -54,7 +54,14 @@ public abstract class MAttributeEditor extends MJComponent {
 	 * setUndoManager and setAttributeModel must both have been called before any change.
 	 */
 	protected void changeProperty(MAttributeValue newAttributeValue) {
-		MAttributeEdit attributeEdit = new MAttributeEdit(attributeModel, oldAttributeValue, newAttributeValue);
+		// The attribute loads new values into its own value object, so the edit keeps a copy.
+		MAttributeValue oldCopy = null;
+		try {
+			oldCopy = (MAttributeValue)oldAttributeValue.getClass().newInstance();
+			oldCopy.setAttributeValue(oldAttributeValue.getAttributeString());
+		} catch(Exception exception) {
+		}
+		MAttributeEdit attributeEdit = new MAttributeEdit(attributeModel, oldCopy, newAttributeValue);
 		undoManager.executeCommand(attributeEdit);
 	
 		// Read again after the edit runs, so the next edit records the current value as its old
