@@ -6,10 +6,7 @@ import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Deque;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
@@ -19,7 +16,6 @@ import javax.swing.AbstractButton;
 import javax.swing.DebugGraphics;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JTextField;
 import javax.swing.Timer;
 
 /** Small helpers shared by the Swing tests: component lookup, dialog answering, drawn text. */
@@ -66,20 +62,6 @@ public final class SwingTestKit {
 		});
 		t.start();
 		return t;
-	}
-
-	/**
-	 * Answers the next dialogs: each gets the next text in its first text field (while texts are
-	 * left) and its "OK" button pressed.
-	 */
-	public static Timer answerDialogs(String... texts) {
-		final Deque<String> queue = new ArrayDeque<String>(Arrays.asList(texts));
-		return onDialogs(d -> {
-			List<JTextField> fields = all(d, JTextField.class);
-			if (!fields.isEmpty() && !queue.isEmpty())
-				fields.get(0).setText(queue.poll());
-			button(d, "OK").doClick();
-		});
 	}
 
 	/** What c paints with drawString, as "text@y" entries in drawing order. */

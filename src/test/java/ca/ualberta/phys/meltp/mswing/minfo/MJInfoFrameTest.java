@@ -1,0 +1,37 @@
+package ca.ualberta.phys.meltp.mswing.minfo;
+
+import static ca.ualberta.phys.meltp.mswing.SwingTestKit.all;
+import static ca.ualberta.phys.meltp.mswing.SwingTestKit.first;
+import static org.junit.Assert.assertEquals;
+
+import ca.ualberta.phys.meltp.mswing.MJImageComponent;
+import ca.ualberta.phys.meltp.mswing.MJLabel;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JTextArea;
+
+import org.junit.Test;
+
+public class MJInfoFrameTest {
+
+	@Test(timeout = 20000)
+	public void cellShowsAnImageColumnAndATextColumn() throws Exception {
+		File notes = File.createTempFile("notes", ".txt");
+		notes.deleteOnExit();
+		Files.writeString(notes.toPath(), "Drag the bob.");
+		MJInfoFrame frame = new MJInfoFrame();
+		try {
+			MJInfoCell cell = frame.addInfoCell();
+			cell.addInfoColumn().addInfoContent(MJInfoConstants.CONTENT_IMG, "/images/minfo/info.gif", frame, "Picture");
+			cell.addInfoColumn().addInfoContent(MJInfoConstants.CONTENT_TXT, notes.toURI().toURL().toString(), frame, "Notes");
+			frame.setVisible(true);
+			assertEquals(1, all(cell.getInfoColumn(0), MJImageComponent.class).size());
+			assertEquals("Drag the bob.", first(cell.getInfoColumn(1), JTextArea.class).getText());
+			assertEquals("Notes", first(cell.getInfoColumn(1), MJLabel.class).getText());
+		} finally {
+			frame.dispose();
+		}
+	}
+}
