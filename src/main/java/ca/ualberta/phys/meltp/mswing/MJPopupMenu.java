@@ -20,14 +20,18 @@ public class MJPopupMenu extends JPopupMenu {
 
 	/**
 	 * Besides the usual Action mapping, copies the tooltip and the icons stored under "imageNorm",
-	 * "imageOver" and "imageDown". Values are cast, so they must be a String and Images.
+	 * "imageOver" and "imageDown". Values are cast, so they must be a String and Images, or null.
 	 */
 	public JMenuItem add(MAbstractAction a) {
 		JMenuItem item = add((Action) a);
 		item.setToolTipText((String) a.getValue(Action.SHORT_DESCRIPTION));
-		item.setIcon(new ImageIcon((Image) a.getValue("imageNorm")));
-		item.setRolloverIcon(new ImageIcon((Image) a.getValue("imageOver")));
-		item.setPressedIcon(new ImageIcon((Image) a.getValue("imageDown")));
+		item.setIcon(icon(a.getValue("imageNorm")));
+		item.setRolloverIcon(icon(a.getValue("imageOver")));
+		item.setPressedIcon(icon(a.getValue("imageDown")));
 		return item;
+	}
+
+	private static ImageIcon icon(Object image) {
+		return image == null ? null : new ImageIcon((Image) image);
 	}
 }
