@@ -1,16 +1,15 @@
 package ca.ualberta.phys.meltp.mswing.mgraph;
 
+import ca.ualberta.phys.meltp.mswing.SwingTestKit;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyCommand;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyGroup;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyItem;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -57,12 +56,7 @@ public class GraphTestKit {
 
 	/** All components of a type inside a container, in layout order. */
 	public static <T> List<T> find(Container c, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) found.add(type.cast(child));
-			if (child instanceof Container) found.addAll(find((Container) child, type));
-		}
-		return found;
+		return SwingTestKit.all(c, type);
 	}
 
 	/** Answers a modal window from another thread: waits for it, acts on the EDT, hides it. */

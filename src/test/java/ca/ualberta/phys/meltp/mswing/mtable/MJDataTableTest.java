@@ -3,11 +3,11 @@ package ca.ualberta.phys.meltp.mswing.mtable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import ca.ualberta.phys.meltp.mswing.SwingTestKit;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyCommand;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyConstants;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
@@ -16,7 +16,6 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -44,10 +43,8 @@ public class MJDataTableTest {
 			SwingUtilities.invokeLater(() -> item(edit, "Set Data Precision").doClick());
 			JDialog dialog = waitForDialog();
 			SwingUtilities.invokeAndWait(() -> {
-				((JTextField) find(dialog, JTextField.class).get(0)).setText("5");
-				for (Component b : find(dialog, AbstractButton.class)) {
-					if ("OK".equals(((AbstractButton) b).getText())) ((AbstractButton) b).doClick();
-				}
+				SwingTestKit.first(dialog, JTextField.class).setText("5");
+				SwingTestKit.button(dialog, "OK").doClick();
 			});
 			SwingUtilities.invokeAndWait(() -> {});
 			JTable table = frame.getDataTable().getTable();
@@ -108,14 +105,5 @@ public class MJDataTableTest {
 			}
 			Thread.sleep(50);
 		}
-	}
-
-	private static List<Component> find(Container root, Class<?> type) {
-		List<Component> found = new ArrayList<Component>();
-		for (Component c : root.getComponents()) {
-			if (type.isInstance(c)) found.add(c);
-			if (c instanceof Container) found.addAll(find((Container) c, type));
-		}
-		return found;
 	}
 }
