@@ -44,7 +44,7 @@ public class MArrayUtil {
 //------------------------------------------------------------------------------
   public static int largestValue_y(Point2D[] pointAry,int begIndex,int endIndex)
   {
-    int index=0;
+    int index=begIndex;
 
     for(int i=begIndex;i<endIndex;i++) {
       if(pointAry[index].getY()<pointAry[i].getY()) {
@@ -56,7 +56,7 @@ public class MArrayUtil {
   }
 //------------------------------------------------------------------------------
   public static int smallestValue_y(Point2D[] pointAry,int begIndex,int endIndex) {
-    int index=0;
+    int index=begIndex;
 
     for(int i=begIndex;i<endIndex;i++) {
       if(pointAry[index].getY()>pointAry[i].getY()) {

@@ -650,16 +650,19 @@ public class MMatrix {
             }
             if (firstNonzeroElement != this.columns) {
                 newMMatrix = newMMatrix.multiplyRow(j, 1 / newMMatrix.element[j][firstNonzeroElement]);
+                newMMatrix.element[j][firstNonzeroElement] = 1;
                 if (j != 0) {
                     for (int k = j - 1; k >= 0; k--) {
                         // Clears this pivot column from the rows above, using the already scaled
                         // row j.
                         newMMatrix = newMMatrix.addMultRow(j, k, -1 * newMMatrix.element[k][firstNonzeroElement]);
+                        newMMatrix.element[k][firstNonzeroElement] = 0;
                     }
                 }
                 for (int k = j + 1; k < this.rows; k++) {
                     // Clears this pivot column from the rows below.
                     newMMatrix = newMMatrix.addMultRow(j, k, -1 * newMMatrix.element[k][firstNonzeroElement]);
+                    newMMatrix.element[k][firstNonzeroElement] = 0;
                 }
             }
         }

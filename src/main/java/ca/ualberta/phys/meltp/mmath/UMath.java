@@ -37,7 +37,7 @@ public class UMath {
         double remainder = value % increment;
 
         // Get the number of decimal places.
-        String incStr = new String ("" + increment);
+        String incStr = new java.math.BigDecimal("" + increment).toPlainString();
         // dPlaces counts from the '.' to the end of the text, the dot included. Example: "0.25"
         // gives 4 - 1 = 3.
         int dPlaces = 0, dIndex = incStr.indexOf(".");

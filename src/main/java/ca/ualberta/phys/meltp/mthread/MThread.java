@@ -94,7 +94,9 @@ public abstract class MThread implements MThreadable {
                 eventCaster.threadResumed(event);
                 stateCaster.pauseStateChanged(event);
                 // running is already true, so the new thread's loop passes its first check.
-                this.updateThread.start();
+                if (this.updateThread.getState() == Thread.State.NEW) {
+                    this.updateThread.start();
+                }
                 eventCaster.threadStarted(event);
                 stateCaster.runStateChanged(event);
             } else {
@@ -198,7 +200,7 @@ public abstract class MThread implements MThreadable {
      */
     public void pauseThread(MThreadEvent event) {
         // Pausing clears running, so the loop ends. Resuming goes through startThread and runs a
-        // new Thread.
+        // new Thread, or the old one if it has not ended yet.
         this.running = false;
         this.paused = true;
         this.stopped = false;

@@ -46,11 +46,11 @@ public class MBoundsDetector extends Observable implements Runnable{
 
 	public void startDetection(){
 		isInBounds = true;
+		keepRunning = true;
 		// A new thread starts only if the previous one has ended, so a second call while running
 		// adds none.
 		if (!runner.isAlive()){
 			runner = new Thread(this);
-			keepRunning = true;
 			runner.start();
 		}
 	}

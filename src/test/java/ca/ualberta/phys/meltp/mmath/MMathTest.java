@@ -26,6 +26,15 @@ public class MMathTest {
 	}
 
 	@Test
+	public void gaussJordanTakesNoRoundOffAsAPivot() throws Exception {
+		MMatrix inv = MMatrix.invert(new MMatrix(new double[][] {{49, 1}, {1, 3}}));
+		assertArrayEquals(new double[] {3 / 146.0, -1 / 146.0}, inv.getRow(0), EPS);
+		assertArrayEquals(new double[] {-1 / 146.0, 49 / 146.0}, inv.getRow(1), EPS);
+		assertArrayEquals(new double[] {1, 1},
+				new MMatrix(new double[][] {{49, 1, 50}, {1, 3, 4}}).solutionColumn(), EPS);
+	}
+
+	@Test
 	public void linearFitFindsSlopeAndIntercept() {
 		MLinearFit fit = new MLinearFit(new Point2D[] {
 				new Point2D.Double(0, 1), new Point2D.Double(1, 3), new Point2D.Double(2, 5)});
@@ -66,6 +75,18 @@ public class MMathTest {
 		Point2D[] pts = {new Point2D.Double(9, 0), new Point2D.Double(5, 0),
 				new Point2D.Double(1, 0), new Point2D.Double(2, 0)};
 		assertEquals(1, MArrayUtil.largestValue_x(pts, 1, 4));
+	}
+
+	@Test
+	public void yExtremesSearchFromBegIndex() {
+		double[] ys = {9, 1, 7, 3, 2};
+		Point2D[] pts = new Point2D[ys.length];
+		for (int i = 0; i < ys.length; i++) {
+			pts[i] = new Point2D.Double(0, ys[i]);
+		}
+		assertEquals(2, MArrayUtil.largestValue_y(pts, 1, 5));
+		pts[0].setLocation(0, 0);
+		assertEquals(1, MArrayUtil.smallestValue_y(pts, 1, 5));
 	}
 
 	@Test

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import ca.ualberta.phys.meltp.mthread.mevent.MThreadEvent;
 import ca.ualberta.phys.meltp.mthread.mevent.MThreadEventListener;
+import ca.ualberta.phys.meltp.mthread.mevent.MThreadEventMultiCaster;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
@@ -52,5 +54,31 @@ public class MThreadTest {
 		worker.getThread().join();
 		assertTrue(worker.isStopped());
 		assertEquals(Arrays.asList("resumed", "started", "paused", "resumed", "started", "stopped"), events);
+	}
+
+	@Test(timeout = 10000)
+	public void resumeRightAfterPauseStartsAgain() throws Exception {
+		CountDownLatch entered = new CountDownLatch(1);
+		CountDownLatch hold = new CountDownLatch(1);
+		MThread worker = new MThread() {
+			protected void runThread() {
+				entered.countDown();
+				try {
+					hold.await();
+				} catch (InterruptedException e) {
+				}
+			}
+		};
+		AtomicInteger started = new AtomicInteger();
+		worker.addEventListener(new MThreadEventMultiCaster() {
+			public void threadStarted(MThreadEvent e) { started.incrementAndGet(); }
+		});
+		worker.startThread();
+		entered.await();
+		worker.pauseThread();
+		worker.resumeThread(); // the first worker is still held in runThread
+		hold.countDown();
+		worker.stopThread();
+		assertEquals(2, started.get());
 	}
 }

@@ -25,4 +25,20 @@ public class MBoundsDetectorTest {
 			detector.stopDetection();
 		}
 	}
+
+	@Test(timeout = 10000)
+	public void detectsAfterStopThenStartAtOnce() throws Exception {
+		CountDownLatch left = new CountDownLatch(1);
+		MMotionGenerator2D motion = new MMotionGenerator2D(5, 5, 10, 0, 0, 0, MMotionGenerator2D.ALGORITHM_EULER_LAST_STEP);
+		MBoundsDetector detector = new MBoundsDetector((o, arg) -> left.countDown(), new Rectangle(0, 0, 20, 20), motion, "box");
+		detector.startDetection();
+		detector.stopDetection();
+		detector.startDetection();
+		try {
+			motion.calcNextPoint(2.0);
+			assertTrue(left.await(5, TimeUnit.SECONDS));
+		} finally {
+			detector.stopDetection();
+		}
+	}
 }

@@ -30,4 +30,10 @@ public class MRoundTest {
 		assertEquals(10, UMath.arbRnd(8, 5), 1e-12);
 		assertEquals(-1, UMath.sgn(-0.5));
 	}
+
+	@Test
+	public void roundsSmallValuesToSigDigs() {
+		assertEquals(6.67e-11, new MSigDigRound(3).roundValue(6.674e-11), 1e-24);
+		assertEquals(6.63e-34, UMath.roundSigDig(6.626e-34, 3), 1e-47);
+	}
 }

@@ -3,6 +3,7 @@ package ca.ualberta.phys.meltp.mutil.mzoom;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Point;
+import java.awt.event.MouseEvent;
 import javax.swing.JPanel;
 import org.junit.Test;
 
@@ -23,5 +24,20 @@ public class MDefaultZoomControllerTest {
 		assertEquals(200, zoom.tx(200));
 		zoom.zoomOut();
 		assertEquals(250, zoom.tx(250));
+	}
+
+	@Test
+	public void mouseZoomsOnlyWhenEnableZoomingIsTicked() {
+		JPanel panel = new JPanel();
+		MDefaultZoomController zoom = new MDefaultZoomController(panel);
+		MMouseZoomMechanism mouse = new MMouseZoomMechanism();
+		zoom.addZoomMechanism(mouse);
+		mouse.setZoomComponent(panel);
+		mouse.getCheckBox().setSelected(false);
+		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+		assertEquals(1, zoom.getXZoomScale(), 0);
+		mouse.getCheckBox().setSelected(true);
+		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+		assertEquals(2, zoom.getXZoomScale(), 0);
 	}
 }
