@@ -51,8 +51,7 @@ public class MJMeter extends JComponent
         colorFull = cColor;
         colorEmpty = eColor;
 
-        // percent is still 0 at this point, so the meter starts in colorFull whatever c is.
-        pickColor();
+        setValue(c);
     }
 
     public void paint(Graphics g)

@@ -14,6 +14,7 @@ class MListCellEditor$1 implements ActionListener {
             editor.selectedItem.getRenderColor(),
             "Select Color",
             editor.editorColorButton);
+        if (col == null) return; // Cancel keeps the colour
         // The button and the item are updated before listeners are notified, so they see the new
         // color.
         editor.editorColorButton.setColor(col);

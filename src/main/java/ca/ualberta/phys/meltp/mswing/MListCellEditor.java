@@ -79,12 +79,9 @@ public class MListCellEditor implements ComboBoxEditor {
     try {
       // Before setItem runs, selectedItem is null; the resulting NullPointerException is caught
       // and only logged.
+      String oldVal = selectedItem.getRenderString();
       selectedItem.setRenderString(editorTextField.getText());
-      // The document is read after the change, so for an insert this is the inserted text, not the
-      // field's previous value.
-      String oldVal = e.getDocument().getText(e.getOffset(),e.getLength());
       changeSupport.firePropertyChange("name",
-        //this is propbaly not correct
         oldVal,
         //newVal
         editorTextField.getText());

@@ -27,9 +27,16 @@ implements ListCellRenderer<Object> {
     setBorder(noFocusBorder);
   }
   
+  /** DefaultListCellRenderer's validate() does nothing, so the swatch is laid out here */
+  public void setBounds(int x, int y, int width, int height) {
+    super.setBounds(x, y, width, height);
+    doLayout();
+  }
+  
   /** getlist cell rendering*/
   public Component getListCellRendererComponent(JList list, Object value,
     int index, boolean isSelected, boolean cellHasFocus) {
+    removeAll();
     try {
       // A value that is not an MListCellRenderable fails this cast and is drawn by the default
       // renderer.
@@ -45,7 +52,6 @@ implements ListCellRenderer<Object> {
       // replaced or cleared.
       setText(listRenderObject.getRenderString());
       setIcon(listRenderObject.getRenderIcon());
-      removeAll();
       Color renderColor = null;
       if ((renderColor = listRenderObject.getRenderColor())!=null) {
         add(new MJColorComponent(renderColor),BorderLayout.EAST);

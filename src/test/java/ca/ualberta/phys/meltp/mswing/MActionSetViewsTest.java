@@ -1,7 +1,9 @@
 package ca.ualberta.phys.meltp.mswing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import ca.ualberta.phys.meltp.mswing.maction.MActionSet;
 import ca.ualberta.phys.meltp.mswing.maction.MPropertySet;
@@ -29,6 +31,16 @@ public class MActionSetViewsTest {
 		assertSame(button, sources.get(0));
 		assertSame(item, sources.get(1));
 		assertEquals("Undo", item.getToolTipText());
+	}
+
+	@Test
+	public void disablingTheSetDisablesItsPopupItem() {
+		MPropertySet set = new MPropertySet(MActionSet.SET_UNDO);
+		JMenuItem item = new MJPopupMenu().add(set);
+		set.setEnabled(false);
+		assertFalse(item.isEnabled());
+		set.setEnabled(true);
+		assertTrue(item.isEnabled());
 	}
 
 	@Test

@@ -75,6 +75,16 @@ public class MJWidgetsTest {
 	}
 
 	@Test
+	public void meterStartsAtItsStartValue() {
+		MJMeter m = new MJMeter(0, 200, 150, Color.red, Color.blue, Color.white);
+		m.setSize(200, 10);
+		BufferedImage img = new BufferedImage(200, 10, BufferedImage.TYPE_INT_RGB);
+		m.paint(img.getGraphics());
+		assertEquals(new Color(64, 0, 191).getRGB(), img.getRGB(149, 5));
+		assertEquals(Color.white.getRGB(), img.getRGB(150, 5));
+	}
+
+	@Test
 	public void dualButtonTellsPrimaryFromSecondary() {
 		MJDualButton d = new MJDualButton(MPropertyConstants.DESCRIPTOR_PLAY,
 			MPropertyConstants.DESCRIPTOR_PAUSE, MJDualButton.STANDARD_TOGGLE);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,5 +95,35 @@ public class MListCellTest {
 		assertEquals(0, renderer.getComponentCount());
 		assertNull(renderer.getIcon());
 		assertNotEquals("a", renderer.getText());
+	}
+
+	@Test
+	public void rendererPaintsTheSwatchOfARenderableRowOnly() {
+		JList list = new JList(new Object[] {new Item("a", null, Color.blue), "plain"});
+		list.setCellRenderer(new MListCellRenderer());
+		list.setSize(100, 40);
+		BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+		list.paint(img.getGraphics());
+		int h = list.getCellBounds(0, 0).height;
+		assertEquals(Color.blue.getRGB(), img.getRGB(91, h / 2));
+		assertNotEquals(Color.blue.getRGB(), img.getRGB(91, h + h / 2));
+	}
+
+	@Test(timeout = 30000)
+	public void editorFiresNameChangesAndCancelKeepsTheColour() {
+		Item a = new Item("a", null, Color.blue);
+		MListCellEditor editor = new MListCellEditor();
+		editor.setItem(a);
+		List<String> names = new ArrayList<String>();
+		editor.addPropertyChangeListener(e -> names.add(e.getOldValue() + ">" + e.getNewValue()));
+		first(editor.getEditorComponent(), JTextField.class).setText("b");
+		assertEquals("[a>, >b]", names.toString());
+		Timer t = onDialogs(d -> button(d, "Cancel").doClick());
+		try {
+			all(editor.getEditorComponent(), JButton.class).get(0).doClick();
+		} finally {
+			t.stop();
+		}
+		assertEquals(Color.blue, a.getRenderColor());
 	}
 }

@@ -745,6 +745,7 @@ public class MPropertySet extends MAbstractAction implements MActionSet {
 		boolean oldVal = enabled;
 		enabled = value;
 		getPropertyChangeSupport().firePropertyChange(STATE_ENABLED, oldVal, enabled);
+		super.setEnabled(value);
 	}
 	 
 	/**

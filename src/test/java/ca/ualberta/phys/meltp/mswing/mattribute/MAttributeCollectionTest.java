@@ -79,4 +79,14 @@ public class MAttributeCollectionTest {
 		panel.getUndoManager().undo();
 		assertEquals(1.0, value.getNumberValue().doubleValue(), 0);
 	}
+
+	@Test
+	public void textThatIsNotANumberKeepsTheLastGoodValue() {
+		MDoubleAttributeValue value = new MDoubleAttributeValue(1.0);
+		MAttribute attribute = new MAttribute(value, "mass");
+		List<Object> changes = new ArrayList<Object>();
+		attribute.addAttributeChangeListener(e -> changes.add(e.getNewValue()));
+		first(new MAttributeCollectionPanel(() -> Arrays.asList(attribute)), JTextField.class).setText("12x");
+		assertEquals("[] 1.0", changes + " " + value);
+	}
 }

@@ -12,6 +12,7 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,20 @@ public class MJDataTableTest {
 			});
 			String copied = (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
 			assertEquals("i\ti*i\t\n1.5\t2.25\n2.0\t4.0\n", copied);
+		} finally {
+			frame.dispose();
+		}
+	}
+
+	@Test(timeout = 30000)
+	public void ctrlDInTheTableOpensThePrecisionDialog() throws Exception {
+		final MJDataTableFrame frame = new MJDataTableFrame();
+		try {
+			SwingUtilities.invokeAndWait(() -> frame.setVisible(true));
+			final JTable table = frame.getDataTable().getTable();
+			SwingUtilities.invokeLater(() -> table.dispatchEvent(new KeyEvent(table, KeyEvent.KEY_PRESSED,
+					System.currentTimeMillis(), InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_D, KeyEvent.CHAR_UNDEFINED)));
+			SwingUtilities.invokeAndWait(waitForDialog()::dispose);
 		} finally {
 			frame.dispose();
 		}

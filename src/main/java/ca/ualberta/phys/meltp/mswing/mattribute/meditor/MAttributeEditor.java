@@ -54,6 +54,7 @@ public abstract class MAttributeEditor extends MJComponent {
 	 * setUndoManager and setAttributeModel must both have been called before any change.
 	 */
 	protected void changeProperty(MAttributeValue newAttributeValue) {
+		if (newAttributeValue == null) return;
 		// The attribute loads new values into its own value object, so the edit keeps a copy.
 		MAttributeValue oldCopy = null;
 		try {

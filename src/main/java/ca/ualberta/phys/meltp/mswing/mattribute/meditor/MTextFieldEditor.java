@@ -33,8 +33,8 @@ public class MTextFieldEditor extends MAttributeEditor {
 	}
 
 	/**
-	 * Builds a new value of the attribute's own class from the text. If the text is rejected, the
-	 * unset instance is still returned.
+	 * Builds a new value of the attribute's own class from the text. If the text is rejected, null
+	 * is returned.
 	 */
 	private MAttributeValue getAttributeValue() {
 		MAttributeValue newAttributeValue = null;
@@ -43,8 +43,7 @@ public class MTextFieldEditor extends MAttributeEditor {
 					.getAttribute().getAttributeValue();
 			newAttributeValue = (MAttributeValue) curPropertyValue.getClass().newInstance();
 			if (!newAttributeValue.setAttributeValue(textfield.getText()))
-				System.out
-						.println("<MTextFieldEditorUI>.getPropertyValue(): could not create PropertyValue");
+				return null;
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

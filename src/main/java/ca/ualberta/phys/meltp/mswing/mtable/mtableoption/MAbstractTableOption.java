@@ -76,7 +76,6 @@ public abstract class MAbstractTableOption extends MPropertyCommand {
 
         public MSetPrecisionTableAction(MJDataTable dataTable) {
             super(MPropertyConstants.DESCRIPTOR_DATA, "Set Data Precision", dataTable);
-            setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_A, InputEvent.CTRL_MASK));
             setToolTipText("sets the number of decimal places to which the data will be rounded");
         }
 
