@@ -18,8 +18,10 @@ public class MUndoManager extends UndoManager {
 	public boolean executeCommand(MCommandEdit edit) {
 		boolean exec = edit.executeCommand();
 		// The edit is recorded even when executeCommand returns false; the result only goes back
-		// to the caller.
-		addEdit(edit);
+		// to the caller. It is not recorded while undo or redo (which hold this lock) runs, as
+		// addEdit would drop the edits that can still be redone.
+		if (!Thread.holdsLock(this))
+			addEdit(edit);
 		return exec;
 	}
 }

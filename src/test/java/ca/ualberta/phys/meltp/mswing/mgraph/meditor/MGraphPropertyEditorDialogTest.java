@@ -89,4 +89,25 @@ public class MGraphPropertyEditorDialogTest {
 		assertEquals("[sin(x) 101 1.0, x^2, sin(x), sin( 0, 0 0, 1 1]", seen.toString());
 		assertEquals(1, model.getGraphCount());
 	}
+
+	@Test(timeout = 30000)
+	public void undoRedoOfNewAndDeleteBringBackTheStateTwice() throws Throwable {
+		List<String> seen = new ArrayList<String>();
+		editGraphs(editor -> {
+			MGraphListComponent list = editor.listComp;
+			Runnable state = () -> seen.add(list.graphModel.getGraphCount() + "" + list.listModel.size()
+					+ list.graphList.getSelectedIndex() + list.listModel.indexOf(list.selectedGraph));
+			for (String command : new String[] {"New Function Graph", "Remove Graph"}) {
+				run(editor.controlGroup, command);
+				for (int i = 0; i < 2; i++) {
+					state.run();
+					editor.getUndoManager().undo();
+					state.run();
+					editor.getUndoManager().redo();
+				}
+				state.run();
+			}
+		});
+		assertEquals("[2211, 1100, 2211, 1100, 2211, 11-1-1, 2211, 11-1-1, 2211, 11-1-1]", seen.toString());
+	}
 }
