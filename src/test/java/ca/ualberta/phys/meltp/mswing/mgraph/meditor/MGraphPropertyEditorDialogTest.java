@@ -13,6 +13,8 @@ import ca.ualberta.phys.meltp.mswing.mgraph.MJGraphPanel;
 import ca.ualberta.phys.meltp.mswing.mgraph.GraphTestKit.Answer;
 import ca.ualberta.phys.meltp.mswing.mgraph.meditor.meditorcomponents.MFunctionEditorComponent;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,5 +111,34 @@ public class MGraphPropertyEditorDialogTest {
 			}
 		});
 		assertEquals("[2211, 1100, 2211, 1100, 2211, 11-1-1, 2211, 11-1-1, 2211, 11-1-1]", seen.toString());
+	}
+
+	@Test(timeout = 30000)
+	public void textFieldsRecordOneEditPerCommitAndCompareWithWhatTheyShow() throws Throwable {
+		List<String> seen = new ArrayList<String>();
+		editGraphs(editor -> {
+			List<JTextField> fields = find(editor, JTextField.class); // name, function, bounds, coarseness
+			for (JTextField field : fields) {
+				String old = field.getText();
+				focus(field, true);
+				field.setText(old + "1");
+				field.postActionEvent();
+				focus(field, false);
+				editor.getUndoManager().undo();
+				seen.add(field.getText());
+			}
+			run(editor.controlGroup, "New Function Graph"); // the focus stays in the function field
+			fields.get(1).setText("x^2");
+			fields.get(1).postActionEvent();
+			seen.add(((MFunctionGraph) editor.listComp.selectedGraph).getFunction());
+		});
+		assertEquals("[x^2, x^2, 0.0, 10.0, 0.1, x^2]", seen.toString());
+	}
+
+	static void focus(JTextField field, boolean gained) {
+		FocusEvent e = new FocusEvent(field, gained ? FocusEvent.FOCUS_GAINED : FocusEvent.FOCUS_LOST);
+		for (FocusListener l : field.getFocusListeners())
+			if (gained) l.focusGained(e);
+			else l.focusLost(e);
 	}
 }

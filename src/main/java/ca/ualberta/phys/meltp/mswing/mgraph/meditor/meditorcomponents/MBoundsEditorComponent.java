@@ -40,7 +40,7 @@ public class MBoundsEditorComponent extends MPropertyEditorComponent {
 	final void action(){
 
 		if(editableProperties == null) return;
-		// Nothing is recorded when the text still matches what it held when focus was gained.
+		// Nothing is recorded when the text still matches its snapshot from focus gain or setValue.
 		if(txtValue.getText().equals(oldValue))	return;
 
 		Object oldValue = editableProperties.getProperty(editProperty);
@@ -157,6 +157,7 @@ public class MBoundsEditorComponent extends MPropertyEditorComponent {
 
 		public void setValue(double num){
 			owner.txtValue.setText(num+"");
+			owner.oldValue = owner.txtValue.getText();
 
 			// Kept as the fallback when the text cannot be parsed.
 			defaultValue = num;

@@ -30,7 +30,7 @@ public class MCoarsenessEditorComponent extends MPropertyEditorComponent {
 
 	final void action(){
 		if(editableProperties == null) return;
-		// Nothing is recorded when the text still matches what it held when focus was gained.
+		// Nothing is recorded when the text still matches its snapshot from focus gain or setValue.
 		if(txtValue.getText().equals(oldValue))	return;
 
 		Object oldValue = editableProperties.getProperty(editProperty);
@@ -135,6 +135,7 @@ public class MCoarsenessEditorComponent extends MPropertyEditorComponent {
 
 		public void setValue(double num){
 			owner.txtValue.setText(num+"");
+			owner.oldValue = owner.txtValue.getText();
 
 			// Kept as the fallback when the text cannot be parsed.
 			defaultValue = num;

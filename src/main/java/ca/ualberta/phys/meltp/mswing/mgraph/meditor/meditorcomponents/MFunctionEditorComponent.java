@@ -54,7 +54,7 @@ public class MFunctionEditorComponent extends MPropertyEditorComponent {
 	}
 
 	final void action(){
-		// Unchanged text since focus was gained records no edit.
+		// Text unchanged since focus was gained or the editor last set it records no edit.
 		if(editableProperties == null || fldFunction.getText().equals(oldValue)) return;
 
 		Object oldValue = editableProperties.getProperty(512);
@@ -74,6 +74,7 @@ public class MFunctionEditorComponent extends MPropertyEditorComponent {
 			editSupport.setInitialValue(func);
 
 			fldFunction.setText(func);
+			oldValue = func;
 		}
 	}
 
@@ -85,6 +86,7 @@ public class MFunctionEditorComponent extends MPropertyEditorComponent {
 		String newFunction = (String)newValue;
 
 		fldFunction.setText(newFunction);
+		this.oldValue = newFunction;
 
 		graphPanel.repaintGraph();
 	}

@@ -13,7 +13,7 @@ public class MNameEditorComponent extends MPropertyEditorComponent {
 
 
     MJTextField fldName = new MJTextField("", 10);
-    String oldValue;//text when the field gained focus, to detect a change.
+    String oldValue;//text when the field gained focus or was last set, to detect a change.
 
     public MNameEditorComponent(MGraphEditableProperties editProps,MUndoManager undo,MJGraphPanel panel) {
         super("Name",2048,undo,panel);
@@ -64,12 +64,14 @@ public class MNameEditorComponent extends MPropertyEditorComponent {
             String value = (String)editableProperties.getProperty(editProperty);
             editSupport.setInitialValue(value);
             fldName.setText(value);
+            oldValue = value;
         }
     }
 
     public void editablePropertyChanged(Object newVal, Object oldVal) {
         // Called on execute and undo. It sets the text directly, so it does not re-enter action().
         fldName.setText((String)newVal);
+        oldValue = (String)newVal;
         graphPanel.repaintGraph();
     }
 
