@@ -88,11 +88,11 @@ public class MJGraphPrompter {
 		protected JButton btnOk;
 		protected JButton btnCancel;
 		protected String message;
-		protected boolean canceled;
+		protected boolean canceled = true;
 
 		/**
 		 * Modal, so show() returns only after OK, Cancel or closing the window hides it. Closing
-		 * the window leaves canceled false. The text field and buttons are created before
+		 * the window leaves canceled true. The text field and buttons are created before
 		 * initLayout because overriding getInputComponent uses input.
 		 */
 		public MJValueDialog(Frame frm, String message, String title) {

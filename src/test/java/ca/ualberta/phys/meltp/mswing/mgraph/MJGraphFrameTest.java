@@ -22,6 +22,7 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -144,6 +145,28 @@ public class MJGraphFrameTest {
 			outputs.add(labels.get(0).getText());
 		}
 		assertEquals("[9.0, -9.0, 4.0]", outputs.toString());
+	}
+
+	@Test(timeout = 30000)
+	public void closingTheSlopeDialogByItsWindowLeavesTheOutput() throws Throwable {
+		MJGraphPanel panel = frame("x^2", 0, 10).getGraphPanel();
+		panel.getModel().setSelectedGraph(0);
+		MPropertyGroup modes = panel.getGraphUI().getGroupManager().getModeGroup();
+		Container output = (Container) panel.getGraphUI().getOutputComponent();
+		String before = find(output, JLabel.class).get(0).getText();
+		for (int i = 0; i < modes.getItemCount(); i++)
+			if (modes.getItemAt(i) instanceof MSlopeMode) {
+				MSlopeMode mode = (MSlopeMode) modes.getItemAt(i);
+				mode.setSelected(true);
+				mode.setSelected(true);
+				Answer close = new Answer(w -> w instanceof MJGraphPrompter.MJValueDialog, w -> {
+					((MJGraphPrompter.MJValueDialog) w).input.setText("3");
+					w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+				});
+				mode.actionPerformed(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED, ""));
+				close.check();
+			}
+		assertEquals(before, find(output, JLabel.class).get(0).getText());
 	}
 
 	@Test(timeout = 30000)
