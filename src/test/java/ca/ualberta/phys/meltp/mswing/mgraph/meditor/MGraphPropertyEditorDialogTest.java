@@ -13,6 +13,8 @@ import ca.ualberta.phys.meltp.mswing.mgraph.MJGraphPanel;
 import ca.ualberta.phys.meltp.mswing.mgraph.GraphTestKit.Answer;
 import ca.ualberta.phys.meltp.mswing.mgraph.meditor.meditorcomponents.MFunctionEditorComponent;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,5 +90,55 @@ public class MGraphPropertyEditorDialogTest {
 		});
 		assertEquals("[sin(x) 101 1.0, x^2, sin(x), sin( 0, 0 0, 1 1]", seen.toString());
 		assertEquals(1, model.getGraphCount());
+	}
+
+	@Test(timeout = 30000)
+	public void undoRedoOfNewAndDeleteBringBackTheStateTwice() throws Throwable {
+		List<String> seen = new ArrayList<String>();
+		editGraphs(editor -> {
+			MGraphListComponent list = editor.listComp;
+			Runnable state = () -> seen.add(list.graphModel.getGraphCount() + "" + list.listModel.size()
+					+ list.graphList.getSelectedIndex() + list.listModel.indexOf(list.selectedGraph));
+			for (String command : new String[] {"New Function Graph", "Remove Graph"}) {
+				run(editor.controlGroup, command);
+				for (int i = 0; i < 2; i++) {
+					state.run();
+					editor.getUndoManager().undo();
+					state.run();
+					editor.getUndoManager().redo();
+				}
+				state.run();
+			}
+		});
+		assertEquals("[2211, 1100, 2211, 1100, 2211, 11-1-1, 2211, 11-1-1, 2211, 11-1-1]", seen.toString());
+	}
+
+	@Test(timeout = 30000)
+	public void textFieldsRecordOneEditPerCommitAndCompareWithWhatTheyShow() throws Throwable {
+		List<String> seen = new ArrayList<String>();
+		editGraphs(editor -> {
+			List<JTextField> fields = find(editor, JTextField.class); // name, function, bounds, coarseness
+			for (JTextField field : fields) {
+				String old = field.getText();
+				focus(field, true);
+				field.setText(old + "1");
+				field.postActionEvent();
+				focus(field, false);
+				editor.getUndoManager().undo();
+				seen.add(field.getText());
+			}
+			run(editor.controlGroup, "New Function Graph"); // the focus stays in the function field
+			fields.get(1).setText("x^2");
+			fields.get(1).postActionEvent();
+			seen.add(((MFunctionGraph) editor.listComp.selectedGraph).getFunction());
+		});
+		assertEquals("[x^2, x^2, 0.0, 10.0, 0.1, x^2]", seen.toString());
+	}
+
+	static void focus(JTextField field, boolean gained) {
+		FocusEvent e = new FocusEvent(field, gained ? FocusEvent.FOCUS_GAINED : FocusEvent.FOCUS_LOST);
+		for (FocusListener l : field.getFocusListeners())
+			if (gained) l.focusGained(e);
+			else l.focusLost(e);
 	}
 }
