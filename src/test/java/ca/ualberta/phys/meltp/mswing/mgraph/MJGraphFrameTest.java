@@ -125,48 +125,41 @@ public class MJGraphFrameTest {
 
 	@Test(timeout = 30000)
 	public void areaIntegrateAndSlopeModesAnswerForTheFormula() throws Throwable {
-		MJGraphFrame frame = frame("x^2", 0, 10);
-		MJGraphPanel panel = frame.getGraphPanel();
+		MJGraphPanel panel = frame("x^2", 0, 10).getGraphPanel();
 		panel.getModel().setSelectedGraph(0);
-		MPropertyGroup modes = panel.getGraphUI().getGroupManager().getModeGroup();
 		List<String> outputs = new ArrayList<String>();
-		for (Class<?> type : new Class<?>[] {MAreaMode.class, MIntegrateMode.class, MSlopeMode.class}) {
-			MAbstractGraphMode mode = null;
-			for (int i = 0; i < modes.getItemCount(); i++)
-				if (modes.getItemAt(i).getClass() == type) mode = (MAbstractGraphMode) modes.getItemAt(i);
-			mode.setSelected(true);
-			mode.setSelected(true); // a second press on the selected mode opens its dialog
-			Answer answer = type == MSlopeMode.class ? press("Find Slope At...", "OK", "2")
-					: type == MAreaMode.class ? press("Input Bounds", "OK", "0", "3")
-					: press("Input Bounds", "OK", "3", "0");
-			mode.actionPerformed(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED, ""));
-			answer.check();
-			List<JLabel> labels = find((java.awt.Container) panel.getGraphUI().getOutputComponent(), JLabel.class);
-			outputs.add(labels.get(0).getText());
-		}
+		outputs.add(modeOutput(panel, MAreaMode.class, press("Input Bounds", "OK", "0", "3")));
+		outputs.add(modeOutput(panel, MIntegrateMode.class, press("Input Bounds", "OK", "3", "0")));
+		outputs.add(modeOutput(panel, MSlopeMode.class, press("Find Slope At...", "OK", "2")));
 		assertEquals("[9.0, -9.0, 4.0]", outputs.toString());
+	}
+
+	/** Presses the mode twice, which opens its dialog, lets answer handle it and gives the output. */
+	static String modeOutput(MJGraphPanel panel, Class<?> type, Answer answer) throws Throwable {
+		MPropertyGroup modes = panel.getGraphUI().getGroupManager().getModeGroup();
+		MAbstractGraphMode mode = null;
+		for (int i = 0; i < modes.getItemCount(); i++)
+			if (modes.getItemAt(i).getClass() == type) mode = (MAbstractGraphMode) modes.getItemAt(i);
+		mode.setSelected(true);
+		mode.setSelected(true); // a second press on the selected mode opens its dialog
+		mode.actionPerformed(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED, ""));
+		answer.check();
+		return output(panel);
+	}
+
+	static String output(MJGraphPanel panel) {
+		return find((Container) panel.getGraphUI().getOutputComponent(), JLabel.class).get(0).getText();
 	}
 
 	@Test(timeout = 30000)
 	public void closingTheSlopeDialogByItsWindowLeavesTheOutput() throws Throwable {
 		MJGraphPanel panel = frame("x^2", 0, 10).getGraphPanel();
 		panel.getModel().setSelectedGraph(0);
-		MPropertyGroup modes = panel.getGraphUI().getGroupManager().getModeGroup();
-		Container output = (Container) panel.getGraphUI().getOutputComponent();
-		String before = find(output, JLabel.class).get(0).getText();
-		for (int i = 0; i < modes.getItemCount(); i++)
-			if (modes.getItemAt(i) instanceof MSlopeMode) {
-				MSlopeMode mode = (MSlopeMode) modes.getItemAt(i);
-				mode.setSelected(true);
-				mode.setSelected(true);
-				Answer close = new Answer(w -> w instanceof MJGraphPrompter.MJValueDialog, w -> {
-					((MJGraphPrompter.MJValueDialog) w).input.setText("3");
-					w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
-				});
-				mode.actionPerformed(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED, ""));
-				close.check();
-			}
-		assertEquals(before, find(output, JLabel.class).get(0).getText());
+		String before = output(panel);
+		assertEquals(before, modeOutput(panel, MSlopeMode.class, new Answer(w -> w instanceof MJGraphPrompter.MJValueDialog, w -> {
+			((MJGraphPrompter.MJValueDialog) w).input.setText("3");
+			w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+		})));
 	}
 
 	@Test(timeout = 30000)
