@@ -19,6 +19,8 @@ import java.awt.Point;
 import java.awt.Polygon;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -310,6 +312,12 @@ public class MLine2D implements Serializable
 		}
 	}
 
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		changeMultiCaster = new MLineChangeMultiCaster2D();
+	}
+
 	public void addChangeListener(final MLineChangeListener2D listener) { changeMultiCaster.addChangeListener(listener); }
 	public boolean removeChangeListener(final MLineChangeListener2D listener) { return changeMultiCaster.removeChangeListener(listener); }
 	
@@ -333,7 +341,7 @@ public class MLine2D implements Serializable
 
 	public void setOrigin(Point2D origin)
 	{
-		updateOrigin(MTrig.getDistance(head, origin), getMagnitude(), MTrig.getAngleRadians(head, origin), getDirection()); 
+		updateOrigin(MTrig.getDistance(head, origin), getMagnitude(), MTrig.getAngleRadians(head, origin), MTrig.getAngleRadians(head, this.origin)); 
 	}
 	public void setOrigin(double x, double y) { setOrigin(new Point2D.Double(x, y)); }
 	public Point2D getOrigin() { return origin; }
@@ -368,7 +376,7 @@ public class MLine2D implements Serializable
 		{
 			while(newDirection < 0) newDirection += MTrig.RAD.RAD_360;
 			newDirection = newDirection % MTrig.RAD.RAD_360;
-			if(lineProperties.getConfinement().isConfined()) newDirection = lineProperties.getConfinement().confineDirection(newDirection);
+			if(lineProperties.getConfinement().isConfined()) newDirection = (lineProperties.getConfinement().confineDirection((newDirection + MTrig.RAD.RAD_180) % MTrig.RAD.RAD_360) + MTrig.RAD.RAD_180) % MTrig.RAD.RAD_360;
 			directionChanged = true;
 		}
 
@@ -550,7 +558,7 @@ public class MLine2D implements Serializable
 		}
 	}
 	
-	public static class MSolidHeadRenderer2D
+	public static class MSolidHeadRenderer2D implements MLineRenderer2D
 	{
 		public void renderLine(Graphics g, MLine2D line)
 		{
