@@ -117,6 +117,7 @@ public class MLine2DArrayList extends AbstractListModel implements MutableComboB
             // Clears the element
             lines[--size] = null;
         }
+        fireIntervalRemoved(this, index, index);
 
         // Returns the old value
         return oldValue;
