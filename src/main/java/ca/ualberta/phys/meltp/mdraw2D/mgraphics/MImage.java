@@ -53,6 +53,7 @@ public class MImage implements Icon {
         Graphics gfx = blankImage.getGraphics();
         gfx.setColor(MGConst.SWING_BACKGROUND);
         gfx.fillRect(0,0,imageType,imageType);
+        gfx.dispose();
 
         return new ImageIcon(blankImage);
     }
