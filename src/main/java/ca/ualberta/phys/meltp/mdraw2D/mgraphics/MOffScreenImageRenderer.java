@@ -45,7 +45,17 @@ public abstract class MOffScreenImageRenderer {
      * getImage is no longer updated.
      */
     protected void createImage() {
-        imgOffScreen = drawComponent.createImage(drawComponent.getWidth(), drawComponent.getHeight());
+        if (drawComponent.getWidth() <= 0 || drawComponent.getHeight() <= 0) {
+            return;
+        }
+        Image newImage = drawComponent.createImage(drawComponent.getWidth(), drawComponent.getHeight());
+        if (newImage == null) {
+            return;
+        }
+        if (gfxOffScreen != null) {
+            gfxOffScreen.dispose();
+        }
+        imgOffScreen = newImage;
         gfxOffScreen = imgOffScreen.getGraphics();
         refreshImage();
     }
