@@ -39,7 +39,10 @@ import java.io.Serializable;
 
 public class MImageRotater2D implements Serializable,MZoomable {
 
-    private Image originalImage;
+    /**
+     * Not serialized: after deserialization the image must be set again.
+     */
+    private transient Image originalImage;
     public int originalWidth;
     public int originalHeight;
 
