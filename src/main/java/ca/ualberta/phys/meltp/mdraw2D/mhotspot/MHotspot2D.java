@@ -207,7 +207,7 @@ implements Serializable {
 
             numVisible = 0;
             // The count is rebuilt from all lines on each change rather than adjusted by one, and
-            // null slots are skipped. numLinesVisible changes only through this event.
+            // null slots are skipped. numLinesVisible otherwise changes only when lines are removed.
             for ( i=0; i < lines.getSize(); i++) {
                 if ( lines.getLineAt(i) != null ) {
                     numVisible += ( (lines.getLineAt(i)).isVisible() ) ? 1 : 0;
@@ -376,7 +376,7 @@ implements Serializable {
         }
 
         public void mouseReleased (final MouseEvent e) {
-            if (!(e.getModifiers()==InputEvent.BUTTON1_MASK)) return;
+            if ((e.getModifiers() & InputEvent.BUTTON1_MASK) == 0) return;
 
             if ( creatingLine ) {
                 creatingLine = false;
@@ -458,6 +458,15 @@ implements Serializable {
         lines = new MLine2DArrayList();
         currentLineIndex = 0;
         numLinesDefined = 0;
+        numLinesVisible = 0;
+    }
+
+    private void recountVisibleLines() {
+        int numVisible = 0;
+        for (int i=0; i < lines.getSize(); i++) {
+            if (lines.getLineAt(i) != null && (lines.getLineAt(i)).isVisible()) ++numVisible;
+        }
+        numLinesVisible = numVisible;
     }
 
     /**
@@ -477,6 +486,7 @@ implements Serializable {
             lines.removeElementAt(index);
             --numLinesDefined;
             --currentLineIndex;
+            recountVisibleLines();
         }
     }
 
