@@ -528,10 +528,10 @@ public class MPath extends Vector implements Cloneable,MZoomable
 		 if(!isEmpty())
 		 {
 			// Example: diameter 6 gives r 3, so the 6-by-6 box starting at (x-3, y-3) centres the
-			// circle on the point. The loop starts at index 1, so the first point gets no circle.
+			// circle on the point. The loop starts at index 0, so every point gets a circle.
 			int r = UMath.rnd((double)diameter/2.0);
 	     	g.setColor(color);
-	     	for(int i = 1;i < size();i++)
+	     	for(int i = 0;i < size();i++)
 	     		{
 	     			Point p = getPointAt(i);
 	     			g.drawOval(p.x - r,p.y - r,diameter,diameter);
