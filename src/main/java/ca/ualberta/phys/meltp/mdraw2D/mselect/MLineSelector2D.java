@@ -68,6 +68,7 @@ public class MLineSelector2D {
     } // end mousePressed(MouseEvent)
 
     public void mouseReleased(MouseEvent event) {
+      selector.mouseStart = null;
       if (selector.enabled) {
         selector.modeModel.setMouseEvent(event);
         if (selector.modeModel.isSelectState()) {
@@ -120,6 +121,9 @@ public class MLineSelector2D {
           selector.selectionRectangle.getState().setEnabled(false); // erase the
           // selection
           // rectangle
+          if (selector.mouseStart == null) {
+            selector.mouseStart = event.getPoint();
+          }
           selector.translate(event.getX() - selector.mouseStart.getX(),
               event.getY() - selector.mouseStart.getY());
           // Resetting the start point makes each drag apply only the movement since the previous
