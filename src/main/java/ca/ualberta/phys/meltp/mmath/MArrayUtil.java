@@ -163,7 +163,7 @@ public class MArrayUtil {
     return productAry;
   }
 //------------------------------------------------------------------------------
-  public String[] fillStringArray(int size,String fill) {
+  public static String[] fillStringArray(int size,String fill) {
     String[] fillAry=new String[size];
 
     for(int i=0;i<size;i++) {
@@ -174,7 +174,7 @@ public class MArrayUtil {
     return fillAry;
   }
 //------------------------------------------------------------------------------
-  public int[] fillIntArray(int size,int value) {
+  public static int[] fillIntArray(int size,int value) {
     int[] fillAry=new int[size];
 
     for(int i=0;i<size;i++) {
