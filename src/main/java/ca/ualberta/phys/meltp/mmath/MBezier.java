@@ -82,7 +82,8 @@ public class MBezier extends Vector {
    public void drawBezier(Graphics g,
                           Color clr) {
     g.setColor(clr);
-    g.drawPolygon(getBezierCurve());
+    Polygon curve=getBezierCurve();
+    g.drawPolyline(curve.xpoints,curve.ypoints,curve.npoints);
   }
 //------------------------------------------------------------------------------
    public void drawPoints(Graphics g,
