@@ -151,7 +151,7 @@ public class MCheck {
 
     // The band is a percentage of target: target 200 with 5 gives (190, 210); target 0 gives an
     // empty band.
-    if((x >(target-((target*tolP)/100))) && (x<(target+((target*tolP)/100)))) {
+    if((x >(target-((Math.abs(target)*tolP)/100))) && (x<(target+((Math.abs(target)*tolP)/100)))) {
       blnValue=true;
     }
 
