@@ -638,11 +638,15 @@ public class MMatrix {
         int[] index = new int[this.rows];
         MMatrix newMMatrix = new MMatrix(this.element);
         int firstNonzeroElement;
+        double[] tolerance = new double[this.rows];
+        for (int j = 0; j < this.rows; j++) {
+            tolerance[j] = Math.max(this.rows, this.columns) * Math.ulp(new MMatrix(new double[][] {this.element[j]}).getNormal());
+        }
         for (int j = 0; j < this.rows; j++) {
             firstNonzeroElement = 0;
-            // Exact zero test. An all-zero row ends with firstNonzeroElement == columns and is
-            // skipped.
-            while (newMMatrix.element[j][firstNonzeroElement] == 0) {
+            // Entries within rounding tolerance of zero, measured against the row's own size, count
+            // as zero. An all-zero row ends with firstNonzeroElement == columns and is skipped.
+            while (Math.abs(newMMatrix.element[j][firstNonzeroElement]) <= tolerance[j]) {
                 firstNonzeroElement = firstNonzeroElement + 1;
                 if (firstNonzeroElement == this.columns) {
                     break;
@@ -672,7 +676,7 @@ public class MMatrix {
         int holder;
         for (int j = 0; j < this.rows; j++) {
             firstColumnWithZero = 0;
-            while (newMMatrix.element[j][firstColumnWithZero] == 0) {
+            while (Math.abs(newMMatrix.element[j][firstColumnWithZero]) <= tolerance[j]) {
                 firstColumnWithZero = firstColumnWithZero + 1;
                 if (firstColumnWithZero == this.columns) {
                     break;
