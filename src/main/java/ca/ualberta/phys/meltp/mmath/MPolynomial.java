@@ -101,19 +101,22 @@ public class MPolynomial implements Cloneable{
 		String[] terms = new String[st.countTokens()];
 		for(int i = 0; i < terms.length; i++){
 			term = st.nextToken();
-			// Every character of var, plus '*', '^' and space, is a delimiter; "-2*x^3" yields
-			// "-2" and "3". A term with no tokens adds 0 at degree 0.
-			StringTokenizer st2 = new StringTokenizer(term, "*"+var+"^ ");
+			int vi = term.indexOf(var);
+			// '*', '^' and space are delimiters on each side of the variable; "-2*x^3" yields
+			// "-2" before it and "3" after it. A missing coefficient or power is 1 next to the
+			// variable ("x" adds 1 at degree 1), and an empty term adds 0 at degree 0.
+			StringTokenizer st2 = new StringTokenizer(vi < 0 ? term : term.substring(0, vi), "*^ ");
 			coeff = "0f";
 			sPower = "0f";
 			try{coeff = st2.nextToken();
 			dCoeff = (new Double(coeff)).doubleValue();
-			}catch(NoSuchElementException nsee){ dCoeff = 0.0;
-			}catch(NumberFormatException nfe){ dCoeff = 0.0; }
+			}catch(NoSuchElementException nsee){ dCoeff = vi < 0 ? 0.0 : 1.0;
+			}catch(NumberFormatException nfe){ dCoeff = (vi >= 0 && coeff.equals("-")) ? -1.0 : 0.0; }
+			if(vi >= 0) st2 = new StringTokenizer(term.substring(vi + var.length()), "*^ ");
 			try{
 				sPower = st2.nextToken();
 				power = (new Integer(sPower)).intValue();
-				}catch(NoSuchElementException nsee){ power = 0;
+				}catch(NoSuchElementException nsee){ power = vi < 0 ? 0 : 1;
 				}catch(NumberFormatException nfe){
 					// A power written as "2.0" is truncated to the int 2.
 					try{ power = (int)(new Double(sPower)).doubleValue();
@@ -147,11 +150,11 @@ public class MPolynomial implements Cloneable{
 	}
 
 	public double[] getTerms(){
-		// Index i holds the coefficient of degree i; absent degrees read as 0.
+		// Index i holds the coefficient of degree i+minDegree; absent degrees read as 0.
 		double[] coeff = new double[degree-minDegree+1];
 		Term t;
 		for(int i = 0; i <= degree-minDegree; i++){
-			try{t = ((Term)(hash.get(new Double(i))));
+			try{t = ((Term)(hash.get(new Double(i+minDegree))));
 			}catch(NullPointerException npe){ t = null; }
 			coeff[i] = t!=null ? t.coeff : 0;
 		}
@@ -201,9 +204,8 @@ public class MPolynomial implements Cloneable{
 			term2 = (Term)hash.get(new Double(i));
 			if(term2 == null) term2 = new Term();
 			if(term1.coeff != 0 || term2.coeff != 0){
-				// A missing term defaults to degree 0, so max picks the degree of the term that
-				// exists.
-				A.addTerm(term1.coeff + term2.coeff, Math.max(term1.degree,term2.degree));
+				// A missing term defaults to degree 0, so the loop index gives the degree.
+				A.addTerm(term1.coeff + term2.coeff, i);
 			}
 		}
 		A.xTrans += p.xTrans + xTrans;
@@ -220,7 +222,7 @@ public class MPolynomial implements Cloneable{
 			term2=(Term)hash.get(new Double(i));
 			if(term2 == null) term2 = new Term();
 			if(term1.coeff != 0 || term2.coeff != 0){
-				A.addTerm(-term1.coeff + term2.coeff, Math.max(term1.degree,term2.degree));
+				A.addTerm(-term1.coeff + term2.coeff, i);
 			}
 		}
 		A.xTrans += -p.xTrans + xTrans;
