@@ -181,8 +181,8 @@ public class UMath {
         // The sign is dropped first, and abs leaves NaN as NaN.
         value = Math.abs(value);
 
-        if (Double.isNaN(value))
-            return value;
+        if (Double.isNaN(value) || Double.isInfinite(value))
+            return Double.NaN;
 
         // Zero is handled here because multiplying it by 10 would never exceed 1.
         if (value == 0)
@@ -328,7 +328,7 @@ public class UMath {
     {
         double result;
 
-        result = sinh(x)/cosh(x);
+        result = Math.tanh(x);
         return result;
         // sinhx/coshx
     }
