@@ -77,7 +77,7 @@ public class MSimpsonsIntegrator implements MIntegrator {
 
         // Example: points (0, 0), (1, 1), (2, 4) give yN = 0 + 4 + 4 * 1 = 8 and area 8 / 3, which
         // is exact for y = x * x.
-        return (dX * yN / 3 + extraArea);
+        return ((size > 1 ? dX * yN / 3 : 0) + extraArea);
 
     } // end method getIntegral(MDataGroup, boolean).
 
