@@ -29,11 +29,11 @@ public class MNumDecimalsRound implements MValueRound
 		{
 			o.writeInt( this.numDecimals);
 		}
-		catch ( Exception e)
+		catch ( IOException e)
 		{
-			// Failures are logged and swallowed, so the caller gets no IOException from this
-			// method.
+			// Failures are logged and then passed on to the caller as an IOException.
 			U.printException( e, DEBUG_CLASSNAME, "writeObject", "Could not Serialize the MNumDecimalsRound");
+			throw e;
 		}
 	}
 
@@ -41,13 +41,14 @@ public class MNumDecimalsRound implements MValueRound
 	{
 		try
 		{
-			// If this read fails, numDecimals keeps the field default of 0, because no constructor
-			// runs during deserialization.
+			// If this read fails, the IOException is passed on, so no object with the field
+			// default of 0 is returned.
 			this.numDecimals = o.readInt();
 		}
-		catch ( Exception e)
+		catch ( IOException e)
 		{
 			U.printException( e, DEBUG_CLASSNAME, "readObject", "Could not Serialize the MNumDecimalsRound");
+			throw e;
 		}
 	}
 
