@@ -29,9 +29,10 @@ public class MSigDigRound implements MValueRound
 		{
 			o.writeInt( this.numSigDigs);
 		}
-		catch ( Exception e)
+		catch ( IOException e)
 		{
 			U.printException( e, DEBUG_CLASSNAME, "writeObject", "Could not Serialize the MSigDigRound");
+			throw e;
 		}
 	}
 
@@ -39,13 +40,14 @@ public class MSigDigRound implements MValueRound
 	{
 		try
 		{
-			// If this read fails, numSigDigs stays at the field default of 0, not the constructor
-			// default of 3, because no constructor runs during deserialization.
+			// If this read fails, the IOException is passed on, so no object with the field
+			// default of 0 is returned.
 			this.numSigDigs = o.readInt();
 		}
-		catch ( Exception e)
+		catch ( IOException e)
 		{
 			U.printException( e, DEBUG_CLASSNAME, "writeObject", "Could not Serialize the MSigDigRound");
+			throw e;
 		}
 	}
 
