@@ -17,6 +17,7 @@ public class MImageMotionGenerator2D extends MMotionGenerator2D
 {
 	private MImage image;
 	private MImageRotater2D imageRotater;
+	private double rotAngleOffset;
 
 	public MImageMotionGenerator2D( double x, double y, double vx, double vy, double ax, double ay, int algorithmType, MImage image, Component imageDrawComponent)
 	{
@@ -46,6 +47,7 @@ public class MImageMotionGenerator2D extends MMotionGenerator2D
 	public void setImage( MImage image, Component imageDrawComponent, double rotAngleOffset)
 	{
 		this.image = image;
+		this.rotAngleOffset = rotAngleOffset;
 		// This is the top-left corner that puts the image centre on (x, y). For example, x = 100
 		// with width 40 gives imgX = 80.
 		int imgX = UMath.rnd( this.x - image.width/2);
@@ -71,8 +73,8 @@ public class MImageMotionGenerator2D extends MMotionGenerator2D
 		// use the new values.
 		super.calcNextPoint( timeStep);
 
-		// The angle set here replaces any rotAngleOffset given to setImage.
-		double angle = - MTrig.getAngleRadians( this.velX, this.velY);
+		// The angle set here follows the velocity, plus the rotAngleOffset given to setImage.
+		double angle = - MTrig.getAngleRadians( this.velX, this.velY) + this.rotAngleOffset;
 		this.imageRotater.setRotationAngle( angle);
 		this.imageRotater.setImageLocation( UMath.rnd( this.x) - this.image.width/2, UMath.rnd( this.y) - this.image.height/2);
 	}
