@@ -16,6 +16,7 @@ public class MMotionEnviornment {
     private MEnvironment environment;
     private boolean initialized;
     private ArrayList objects;
+    private int nextObjectIndex;
     private ArrayList listeners;
     public MMotionEnviornment() {
         this( new MEnvironment() );
@@ -38,11 +39,10 @@ public class MMotionEnviornment {
     }
     public void addObjects( int x ) {
         for( int i = 0 ; i < x ; i++ ) {
-            // Taken before the add, so it equals the new object's list position and becomes the
-            // suffix of its variable names.
+            // Taken before the add, so it equals the new object's list position.
             int objIndex = objects.size();
             System.out.println( "<MMotionEnviornment> - Adding Object  [" + objects.size() + "]" );
-            objects.add( new MMotionEnviornmentObject( environment , objIndex ) );
+            objects.add( new MMotionEnviornmentObject( environment , nextObjectIndex++ ) );
             if ( listeners != null )
                 for( int j = 0 ; j < listeners.size() ; j++ )
                     ((MMotionEnviornmentListener)listeners.get(j)).objectAdded(objIndex);
@@ -51,7 +51,7 @@ public class MMotionEnviornment {
         initialized = true;
     }
     public MMotionEnviornmentObject addObject() {
-        MMotionEnviornmentObject p = new MMotionEnviornmentObject( environment , objects.size() );
+        MMotionEnviornmentObject p = new MMotionEnviornmentObject( environment , nextObjectIndex++ );
         objects.add( p );
         initialized = true;
         if ( listeners != null )
@@ -61,6 +61,7 @@ public class MMotionEnviornment {
     }
     public void clearObjects() {
         objects.clear();
+        nextObjectIndex = 0;
         // Drops the per-object variables of the shared environment but keeps the time variable
         // "t".
         environment.getVariables().keySet().retainAll(Collections.singleton("t"));
