@@ -85,8 +85,7 @@ public class MMotionEnviornmentObject {
 
         public VariableAccel( String str ) {
             try {
-                // If parsing fails, expression stays null. accel() then catches the resulting
-                // exception and returns 0.
+                // If parsing fails, expression stays null, and getAccelCalc refuses the text.
                 expression = new Expression( str , environment );
             } catch( Exception e ) { }
         }
@@ -385,7 +384,10 @@ public class MMotionEnviornmentObject {
         } catch( NumberFormatException e ) {
             // Any text that does not parse as a number becomes an expression over the shared
             // environment, so it can use t or another object's variables such as x0.
-            return new VariableAccel( text );
+            VariableAccel variableAccel = new VariableAccel( text );
+            if( variableAccel.expression == null )
+                throw new MMotionEnviornmentException( "The expression entered could not be parsed" , "Enter a number or a valid expression" );
+            return variableAccel;
         }
     }
 
