@@ -46,9 +46,9 @@ public class MJBorderedSlider extends MJDoubleSlider {
    }
 
    public MJBorderedSlider(double min, double max, MStringAssembler stringAssembler) {
-      // Orientation and precision are both 0. The start value is (max - min) / 2, so min 10 and
-      // max 30 start at 10.
-      this(0, min, max, (max - min) / 2, stringAssembler, 0);
+      // Orientation and precision are both 0. The start value is (min + max) / 2, so min 10 and
+      // max 30 start at 20.
+      this(0, min, max, (min + max) / 2, stringAssembler, 0);
    }
 
    public MJBorderedSlider(double min, double max, double init, MStringAssembler stringAssembler) {
