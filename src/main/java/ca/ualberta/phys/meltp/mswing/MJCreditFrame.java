@@ -172,9 +172,9 @@ public class MJCreditFrame extends MJFrame implements
 	public void advanceCredits()
 	{
 	    // At 2 pixels per 100 ms tick this is about 20 pixels a second. One cycle from 310 down to
-	    // -310 takes 310 ticks, about 31 seconds plus drawing time.
+	    // -420 takes 365 ticks, about 36.5 seconds plus drawing time.
 	    yLocation -= 2;
-	    if (yLocation < -310)
+	    if (yLocation < -(400 + Y_SPACER))
 		yLocation = 310;
 	    repaint();
 	}
