@@ -23,6 +23,7 @@ public class MJCustomFrame extends Window
     
     private String			title;
     private WindowHeader		windowHeader;
+    private boolean			disposingOwner;
     
     public MJCustomFrame()
     {
@@ -39,6 +40,19 @@ public class MJCustomFrame extends Window
 	add(windowHeader, BorderLayout.NORTH);
     }
     
+    public void dispose()
+    {
+	super.dispose();
+	// release the hidden owner Frame created for this Window; disposing the owner disposes
+	// this Window again, which must not dispose the owner once more
+	if (!disposingOwner)
+	{
+	    disposingOwner = true;
+	    getOwner().dispose();
+	    disposingOwner = false;
+	}
+    }
+    
     static class WindowHeader extends MJPanel
     {
 	final MJCustomFrame	frame;
@@ -46,8 +60,8 @@ public class MJCustomFrame extends Window
 	public WindowHeader(MJCustomFrame frame)
 	{
 	    this.frame = frame;
-	    // In BorderLayout NORTH the header keeps its preferred height of 10 pixels and is
-	    // stretched to the window width.
+	    // In BorderLayout NORTH the header keeps its preferred height (at least 10 pixels
+	    // and tall enough for the title) and is stretched to the window width.
 	    setMinimumSize(HEADER_MINIMUM_SIZE);
 	    setPreferredSize(HEADER_MINIMUM_SIZE);
 	    // a click hides the header itself
@@ -60,11 +74,20 @@ public class MJCustomFrame extends Window
 	    });
 	}
 	
+	public Dimension getPreferredSize()
+	{
+	    Dimension size = super.getPreferredSize();
+	    if (getFont() == null)
+		return size;
+	    int fontHeight = getFontMetrics(getFont()).getHeight();
+	    return new Dimension(size.width, Math.max(size.height, fontHeight));
+	}
+	
 	public void paint(Graphics g)
 	{
 	    fillComponent(g, HEADER_COLOR);
 	    g.setColor(HEADER_TITLE_COLOR);
-	    int height = g.getFontMetrics().getHeight();
+	    int height = g.getFontMetrics().getAscent();
 	    g.drawString(frame.title, 1, height);
 	}
     }
