@@ -403,6 +403,7 @@ public class MJHotspotDialog2D extends JDialog {
 		centerPanel.add ( northPanel, new MGridBagCons ( 0, 0 )  );
 		centerPanel.add ( southPanel, new MGridBagCons ( 0, 1 )  );
 		//add the line chooser, the center panel and the OK button to the content pane
+		this.getContentPane().removeAll();
 		this.getContentPane().setLayout ( new BorderLayout() );
 		this.getContentPane().add( cboChooseLine, BorderLayout.NORTH);
 		this.getContentPane().add( centerPanel, BorderLayout.CENTER);
