@@ -153,8 +153,9 @@ public class MJIndexer extends MJComponent implements MJIndexableComponent {
 	 * @param labelComponent
 	 */
 	public void addLabelComponent ( JComponent labelComponent ) {
-		// Replaces the reference and re-lays out. A label added earlier is not removed here;
-		// removeLabelComponent does that.
+		// Replaces the reference and re-lays out. A label added earlier is removed first.
+		if ( this.labelComponent != null )
+			this.remove ( this.labelComponent );
 		this.labelComponent = labelComponent;
 		validateLayout();
 	}//end addLabelComponent
@@ -200,6 +201,8 @@ public class MJIndexer extends MJComponent implements MJIndexableComponent {
 	 * @param indexableComponent
 	 */
 	public void setIndexableComponent ( MJIndexableComponent indexableComponent ) {
+		if ( this.indexableComponent != null )
+			this.remove ( this.indexableComponent.getIndexComponent() );
 		this.indexableComponent = indexableComponent;
 		//re-construct the user interface
 		validateLayout();
