@@ -353,8 +353,15 @@ public class MJPrintPreviewFrame extends MJFrame
 		Image printImage = component.createImage(component.getWidth(), component.getHeight());
 		Graphics imageGraphics = printImage.getGraphics();
 
-		component.printPrepare();
-		component.paint(imageGraphics);
+		try
+		{
+			component.printPrepare();
+			component.paint(imageGraphics);
+		}
+		finally
+		{
+			imageGraphics.dispose();
+		}
 
 		printPageFormat = new PageFormat();
 
