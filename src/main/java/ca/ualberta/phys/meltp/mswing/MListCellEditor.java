@@ -77,8 +77,10 @@ public class MListCellEditor implements ComboBoxEditor {
   /** text changed document listener*/
   final void textChanged(DocumentEvent e) {
     try {
-      // Before setItem runs, selectedItem is null; the resulting NullPointerException is caught
-      // and only logged.
+      // Without a selected item there is nothing to update.
+      if (selectedItem == null) {
+        return;
+      }
       String oldVal = selectedItem.getRenderString();
       selectedItem.setRenderString(editorTextField.getText());
       changeSupport.firePropertyChange("name",
@@ -97,12 +99,16 @@ public class MListCellEditor implements ComboBoxEditor {
   /** set the items*/
   public void setItem(Object item) {
     try {
-      // A non-MListCellRenderable item fails the cast and leaves selectedItem as it was. A null
-      // item sets it to null and throws on the next line, so the field and button keep their old
-      // contents.
-      selectedItem = (MListCellRenderable)item;
-      editorColorButton.setColor(selectedItem.getRenderColor());
-      editorTextField.setText(selectedItem.getRenderString());
+      // A null or non-MListCellRenderable item clears the selection, the field and the button.
+      if (item instanceof MListCellRenderable) {
+        selectedItem = (MListCellRenderable)item;
+        editorColorButton.setColor(selectedItem.getRenderColor());
+        editorTextField.setText(selectedItem.getRenderString());
+      } else {
+        selectedItem = null;
+        editorColorButton.setColor(Color.black);
+        editorTextField.setText("");
+      }
     } catch (Exception e) {
       U.printException(e,DEBUG_CLASSNAME,"setItem",
         "Could not set the currentItem");
