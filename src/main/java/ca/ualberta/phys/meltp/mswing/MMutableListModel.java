@@ -43,7 +43,9 @@ public class MMutableListModel extends AbstractListModel {
         int oldSize = listElements.size();
         listElements.removeAllElements();
         // Listeners are told about the range of the old size, captured before clearing.
-        fireIntervalRemoved(this, 0, oldSize - 1);
+        if (oldSize > 0) {
+            fireIntervalRemoved(this, 0, oldSize - 1);
+        }
     }
     public int getSize() {
         return listElements.size();
