@@ -80,7 +80,7 @@ public class MNumberDocument extends PlainDocument {
             // is deleted.
             String str = getText(offs,len);
             for (int i=0;i<str.length();i++) {
-                if (str.charAt(i) == ALLOWABLE) {
+                if (str.charAt(i) == ALLOWABLE && current > 0) {
                     current--;
                 }
             }
