@@ -37,7 +37,7 @@ public abstract class MAbstractGraph
 
 	/**
 	 * Holds name, color, renderer and visibility. It is the only field writeObject saves;
-	 * transient fields are never written and come back null.
+	 * transient fields are never written; readObject and addGraphDataListener recreate them.
 	 */
 	protected HashMap propertyMap;
 	protected transient MGraphDataEventMulticaster graphDataEventMulticaster;
@@ -240,8 +240,8 @@ public abstract class MAbstractGraph
 	}
 
 	/**
-	 * Only propertyMap is written; failures are logged through U.printException rather than
-	 * thrown.
+	 * Only propertyMap is written; failures are logged through U.printException and then thrown
+	 * as an IOException.
 	 */
 	private void writeObject(ObjectOutputStream stream)
 		throws IOException
@@ -253,17 +253,22 @@ public abstract class MAbstractGraph
 		catch(Exception e)
 		{
 			U.printException(e, DEBUG_CLASSNAME, "writeObject", "Could not Serialize the MAbstractGraph");
+			throw asIOException(e, "Could not Serialize the MAbstractGraph");
 		}
 
 	}
 
 	/**
-	 * Constructors do not run on deserialization, so the listener support, multicaster, integrator
-	 * and differentiator stay null; only propertyMap is restored.
+	 * Constructors do not run on deserialization, so the listener support, integrator and
+	 * differentiator are recreated here with their defaults; the multicaster stays null until a
+	 * listener is added. Only propertyMap is read from the stream.
 	 */
 	private void readObject(ObjectInputStream stream)
 		throws IOException
 	{
+		propertyChangeSupport = new PropertyChangeSupport(this);
+		setIntegrator(MSimpsonsIntegrator.INTEGRATOR_SIMPSONS);
+		setDifferentiator(MMidpointDifferentiator.DIFFERENTIATOR_MIDPOINT);
 		try
 		{
 			propertyMap = (HashMap) stream.readObject();
@@ -274,8 +279,18 @@ public abstract class MAbstractGraph
 		catch(Exception e)
 		{
 			U.printException(e, DEBUG_CLASSNAME, "writeObject", "Could not Serialize the MAbstractGraph");
+			throw asIOException(e, "Could not Deserialize the MAbstractGraph");
 		}
 
+	}
+
+	private static IOException asIOException(Exception e, String message)
+	{
+		if (e instanceof IOException)
+			return (IOException) e;
+		IOException ioe = new IOException(message);
+		ioe.initCause(e);
+		return ioe;
 	}
 
 	public abstract int size();
