@@ -25,15 +25,19 @@ public class MDifferentialGraph
 	{
 		super(seedGraph,  isFunction);
 
-		setName("diff( " + seedGraph.getName() + " )");
+		if (seedGraph != null)
+			setName("diff( " + seedGraph.getName() + " )");
 		setColor(color);
 		setRenderer(renderer);
 
-		// Both unit strings start empty; a seed y axis "v" becomes "diff( v )".
-		setXAxisData(new MGraphDataCollection(seedGraph.getXAxisName(), ""));
-		setYAxisData(new MGraphDataCollection("diff( " + seedGraph.getYAxisName() + " )", ""));
+		if (seedGraph != null)
+		{
+			// Both unit strings start empty; a seed y axis "v" becomes "diff( v )".
+			setXAxisData(new MGraphDataCollection(seedGraph.getXAxisName(), ""));
+			setYAxisData(new MGraphDataCollection("diff( " + seedGraph.getYAxisName() + " )", ""));
 
-		updateAllData(seedGraph);
+			updateAllData(seedGraph);
+		}
 	}
 
 // -------------------------------------------------------------------------------- //
