@@ -156,7 +156,7 @@ public class MFunctionGraph extends MPointGraph {
 		yAxisData.removeAllData();
 		
 		// A coarseness that is not positive, or a maximum below the minimum, gives no points.
-		if(expression != null && coarseness > 0) {
+		if(expression != null && coarseness > 0 && maxX >= minX) {
 			int steps = (int)Math.ceil((maxX - minX) / coarseness - 1e-9);
 			for(int i = 0; i <= steps; i++) {
 				double x = Math.min(minX + i * coarseness, maxX);
