@@ -53,6 +53,10 @@ public class MGraphModel implements Serializable
 	
 	public void removeMGraphModelListener(MGraphModelListener listener)
 	{
+		if (graphModelEventMultiCaster == null)
+		{
+			return;
+		}
 		graphModelEventMultiCaster.removeGraphModelListener(listener);
 	}
 	
@@ -131,9 +135,11 @@ public class MGraphModel implements Serializable
 			}
 			else if (indexOfNewGraph == oldIndex)
 			{
-				// The moved graph stays selected at its new, last position; this assignment fires
-				// no selection event.
-				selectedGraphIndex = getGraphCount()-1;
+				// The moved graph is selected again at its new, last position, firing a selection
+				// event after the deselection from the removal and after the graph is added.
+				fireGraphAdded();
+				setSelectedGraph(getGraphCount()-1);
+				return;
 			}
 		}
 		
@@ -305,14 +311,15 @@ public class MGraphModel implements Serializable
 			oos.writeObject(graphData);
 			oos.writeInt(selectedGraphIndex);
 		} 
-		catch (Exception e) 
+		catch (IOException e) 
 		{
-			// Errors are printed, not rethrown, so the caller never sees a failed write.
+			// Errors are printed and then rethrown, so the caller sees a failed write.
 			U.printException(e,
 							DEBUG_CLASSNAME,
 							"writeObject", 
 							"Could not Serialize the " 
 								+ DEBUG_CLASSNAME);
+			throw e;
 		}
 	}
 
@@ -320,8 +327,8 @@ public class MGraphModel implements Serializable
 	{
 		try
 		{
-			// Field initializers do not run on deserialization, so if this read fails graphData
-			// stays null and the selected index stays 0.
+			// Field initializers do not run on deserialization, so a failed read is rethrown
+			// rather than leaving graphData null and the selected index 0.
 			graphData = (Vector) ois.readObject();
 			selectedGraphIndex = ois.readInt();
 		}
@@ -332,6 +339,11 @@ public class MGraphModel implements Serializable
 							"writeObject",
 							"Could not Serialize the " 
 								+ DEBUG_CLASSNAME);
+			if (e instanceof IOException)
+			{
+				throw (IOException) e;
+			}
+			throw (IOException) new IOException(e.toString()).initCause(e);
 		}
 	}
 }
