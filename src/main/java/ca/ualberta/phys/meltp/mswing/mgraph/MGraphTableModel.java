@@ -59,6 +59,7 @@ public class MGraphTableModel implements TableModel
 	
 	public void unRegisterGraphModel(MGraphModel model)
 	{
+		model.removeMGraphModelListener(graphModelListener);
 		MGraph graph;
 		
 		synchronized (model)
