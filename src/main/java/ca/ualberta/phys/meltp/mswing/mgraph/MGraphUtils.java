@@ -177,7 +177,7 @@ public final class MGraphUtils
 			// index, so points stay paired. The strict less-than picks the first of equal x
 			// values, so ties keep their order. Example: x 3,1,2 with y 30,10,20 becomes x 1,2,3
 			// with y 10,20,30. Time grows with the square of the point count.
-			while (originalX.size() > 0)
+			while (originalX.size() > 0 && originalY.size() > 0)
 			{
 				int maxIndex;
 				int originalXSize = originalX.size();
@@ -189,7 +189,7 @@ public final class MGraphUtils
 							: originalYSize); 
 	
 				currentSmallestValue = Double.MAX_VALUE;
-				currentSmallestIndex = -1;
+				currentSmallestIndex = 0;
 
 				for (int i = 0; i < maxIndex; i++)
 				{
