@@ -18,13 +18,17 @@ public class MIntegralGraph extends MTransformPointGraph {
 			MStyledGraphRenderer renderer, boolean userX) {
 		super(graph, userX);
 
-		setName("int( " + graph.getName() + " )");
+		if (graph != null) {
+			setName("int( " + graph.getName() + " )");
+		}
 		setColor(color);
 		setRenderer(renderer);
-		setXAxisData(new MGraphDataCollection(graph.getXAxisName(), ""));
-		setYAxisData(new MGraphDataCollection("int( " + graph.getYAxisName()
-				+ " )", ""));
-		updateAllData(graph);
+		if (graph != null) {
+			setXAxisData(new MGraphDataCollection(graph.getXAxisName(), ""));
+			setYAxisData(new MGraphDataCollection("int( " + graph.getYAxisName()
+					+ " )", ""));
+			updateAllData(graph);
+		}
 	}
 
 	/**
