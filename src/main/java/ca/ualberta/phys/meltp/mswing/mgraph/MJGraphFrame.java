@@ -191,14 +191,17 @@ public class MJGraphFrame extends JDialog implements MGraphConstants, MPropertyC
 		graph.setColor(color);
 		graph.setName(name);
 
-		//Add every data collection of the collector's call backs to this graph as xs and ys
+		//Add every data collection of the collector's enabled call backs to this graph as xs and ys
 		MGraphDataCollection collection;
-		// A new graph takes the data of every call back already registered. Call backs added later
-		// reach it through GraphFrameCallBackAdapter.
+		// A new graph takes the data of every enabled call back already registered. Call backs added
+		// or enabled later reach it through GraphFrameCallBackAdapter.
 		int count = dataCollector.getDataCollector().getCallBackCount();
 
 		for(int i = 0; i < count; i++)
 		{
+			if (!dataCollector.getDataCollector().getCallBackAt(i).isEnabled()) {
+				continue;
+			}
 			collection = dataCollector.getDataCollector().getCallBackAt(i).getDataCollection();
 			// Each collection is added as both X axis data and Y axis data.
 			graph.addXAxisData(collection);
