@@ -286,9 +286,7 @@ public class MJGraphPanel extends MJComponent implements MGraphConstants {
 	}
 
 	public void addMode(MAbstractGraphMode mode) {
-		try{
 		graphUI.addMode(mode);
-		} catch (NullPointerException e) {}
 	}
 	/**
 	 * Flag bits are 1 drag and zoom, 2 area, 4 integrate and 8 slope. The modes are always added
