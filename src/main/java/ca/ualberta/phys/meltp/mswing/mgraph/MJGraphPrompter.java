@@ -200,9 +200,15 @@ public class MJGraphPrompter {
 		protected JTextField inputThree;
 		protected JTextField inputFour;
 		protected JLabel lblMessTwo;
+		private static String pendingMessageTwo;
+
+		private static String holdMessageTwo(String message, String messageTwo) {
+			pendingMessageTwo = messageTwo;
+			return message;
+		}
 
 		public MJTwoDBoundsDialog(Frame frm, String message, String messageTwo, String title) {
-			super( frm, message, title);
+			super( frm, holdMessageTwo(message, messageTwo), title);
 			System.out.println( "message: " + messageTwo);
 			lblMessTwo.setText(messageTwo);
 		}
@@ -217,7 +223,7 @@ public class MJGraphPrompter {
 			inputTwo = new JTextField();
 			inputThree = new JTextField();
 			inputFour = new JTextField();
-			lblMessTwo =  new JLabel();
+			lblMessTwo =  new JLabel(pendingMessageTwo);
 
 			Dimension preferDim = new Dimension(100, 24);
 			input.setPreferredSize(preferDim);
