@@ -55,7 +55,7 @@ public class MDataCollectorComboBoxModel extends AbstractListModel implements Co
     int ind = event.getCallBackIndex();
 
     //remove the selection if it were to be removed
-    if (event.getCallBack() == selectedObject)
+    if (event.getCallBack().getDataCollection() == selectedObject)
       selectedObject = null;
 
     fireIntervalRemoved(this, ind, ind);
@@ -67,7 +67,7 @@ public class MDataCollectorComboBoxModel extends AbstractListModel implements Co
       callBackAdded(event);
     else {
       //remove the selection if it were to be removed
-      if (event.getCallBack() == selectedObject)
+      if (event.getCallBack().getDataCollection() == selectedObject)
         selectedObject = (getSize() == 0) ? null : getElementAt(0);
       fireIntervalRemoved(this, ind, ind);
     }
