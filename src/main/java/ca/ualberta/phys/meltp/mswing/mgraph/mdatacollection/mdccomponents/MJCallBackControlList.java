@@ -148,7 +148,8 @@ public class MJCallBackControlList extends MJComponent {
 		if (callBackList.getSelectedIndex() == -1) {
 			callBackList.setSelectedIndex(0);
 			listControls
-					.setCustomCallBackSelectedMode(item.getCallBack() instanceof MParserDataCallBack);
+					.setCustomCallBackSelectedMode(((DataCallBackListItem) callBackList
+							.getModel().getElementAt(0)).getCallBack() instanceof MParserDataCallBack);
 		}
 		dataCallBack.registerEnvironment(environment);
 	}
@@ -293,6 +294,9 @@ public class MJCallBackControlList extends MJComponent {
 		final void removeCallBack() {
 			DataCallBackListItem item = (DataCallBackListItem) owner.callBackList
 					.getSelectedValue();
+			if (item == null) {
+				return;
+			}
 			if (item.getCallBack() instanceof MParserDataCallBack) {
 				// The row disappears through the callBackRemoved event.
 				owner.dataCollector.removeDataCallBack(item.getCallBack());
@@ -302,6 +306,9 @@ public class MJCallBackControlList extends MJComponent {
 		final void editCallBack() {
 			DataCallBackListItem item = (DataCallBackListItem) owner.callBackList
 					.getSelectedValue();
+			if (item == null) {
+				return;
+			}
 			synchronized (item) {
 				MDataCallBack callBack = item.getCallBack();
 				if (!(callBack instanceof MParserDataCallBack)) {
