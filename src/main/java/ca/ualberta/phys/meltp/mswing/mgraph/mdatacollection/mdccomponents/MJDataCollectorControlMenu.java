@@ -20,6 +20,8 @@ public class MJDataCollectorControlMenu extends JMenu{
 
   protected MMenuDataCollector dataCollector;
 
+  private boolean collecting = false;
+
   /**
    * Collector that turns each added or removed callback into a checkbox item in the owning menu.
    */
@@ -77,6 +79,7 @@ public class MJDataCollectorControlMenu extends JMenu{
     // Action to be taken when the user hits Collect Data
       public void actionPerformed(ActionEvent e) {
         boolean enable = selectCollect.isSelected();
+        collecting = enable;
         dataCollector.setEnabled(enable);
         selectCallBacks.setEnabled(enable);
         // Only changes whether the items can be clicked; each callback's own enabled state is left
@@ -117,8 +120,8 @@ public class MJDataCollectorControlMenu extends JMenu{
     JMenuItem item = new MJDataCallBackControlMenuItem(callback);
     htbMenus.put(callback, item);
     add(item);
-    // Items start disabled; setCallBackControlsEnabled is what makes them clickable.
-    item.setEnabled(false);
+    // Items are clickable only while data collection is switched on.
+    item.setEnabled(collecting);
     validate();
   }
 
