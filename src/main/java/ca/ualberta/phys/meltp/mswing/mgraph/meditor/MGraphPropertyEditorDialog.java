@@ -68,6 +68,7 @@ public class MGraphPropertyEditorDialog extends JDialog
 		dialog.setSize(400,300);
 		// Because the dialog is modal, this call blocks until the OK button hides the dialog.
 		dialog.setVisible(true);
+		((JDialog) dialog).dispose();
 	}
 	
 	//Graph editor panel
