@@ -52,8 +52,8 @@ public class MJDefaultGraphDataEditor extends MJAbstractGraphDataEditor{
 
 			} else {
 
-				xModel = new DefaultComboBoxModel(vX);
-				yModel = new DefaultComboBoxModel(vY);
+				xModel = vX == null ? new DefaultComboBoxModel(new Object[] {selectedGraph.getXAxisData()}) : new DefaultComboBoxModel(vX);
+				yModel = vY == null ? new DefaultComboBoxModel(new Object[] {selectedGraph.getYAxisData()}) : new DefaultComboBoxModel(vY);
 			}
 
 		} catch(ClassCastException e){
