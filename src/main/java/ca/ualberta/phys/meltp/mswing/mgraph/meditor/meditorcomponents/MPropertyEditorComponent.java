@@ -93,9 +93,9 @@ public abstract class MPropertyEditorComponent extends MJComponent implements ME
     public abstract void editablePropertyChanged(Object newVal,Object oldVal);
 
     /**
-     * Inner class that reads the outer editableProperties and editProperty each time it runs. An
-     * edit therefore applies to whichever properties object is current when it executes or is
-     * undone, not the one current when it was created.
+     * Inner class that reads the outer editableProperties and editProperty. An edit keeps the
+     * properties object that was current when it was created and applies to that one when it
+     * executes or is undone.
      */
     public class MEditorSupport{
 
@@ -133,30 +133,38 @@ public abstract class MPropertyEditorComponent extends MJComponent implements ME
 
             Object oldValue;
             Object newValue;
+            MGraphEditableProperties properties;
 
             public MUndoableEdit(Object newVal, Object oldVal){
                 this.oldValue = oldVal;
                 this.newValue = newVal;
+                this.properties = editableProperties;
             }
 
             public boolean executeCommand() {
                 // With no properties object, nothing is changed.
-                if(editableProperties == null) return false;
+                if(properties == null) return false;
 
-                editableProperties.setProperty(editProperty,newValue);
+                properties.setProperty(editProperty,newValue);
                 // The property is stored before the control is updated, so the control and the
                 // repaint see the new value.
-                editablePropertyChanged(newValue,oldValue);
+                if(properties == editableProperties)
+                    editablePropertyChanged(newValue,oldValue);
+                else
+                    graphPanel.repaintGraph();
 
                 return true;
             }
 
             public void undo() throws CannotUndoException {
-                if(editableProperties == null) return;
-                editableProperties.setProperty(editProperty,oldValue);
+                if(properties == null) return;
+                properties.setProperty(editProperty,oldValue);
                 // The arguments are swapped, so editablePropertyChanged receives the restored
                 // value as its new value.
-                editablePropertyChanged(oldValue,newValue);
+                if(properties == editableProperties)
+                    editablePropertyChanged(oldValue,newValue);
+                else
+                    graphPanel.repaintGraph();
             }
 
             public String getPresentationName(){
