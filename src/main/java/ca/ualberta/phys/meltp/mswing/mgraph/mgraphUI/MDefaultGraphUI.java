@@ -39,6 +39,9 @@ public class MDefaultGraphUI implements MGraphUI, MPropertyConstants {
     protected MGraphOutputManager outputManager;
     protected MGraphGroupManager groupManager;
 
+    // The display component's own group, as placed in the shared option group.
+    private MPropertyGroup displayGroup;
+
     /**
      * Three decimals. This instance is separate from the output manager's own rounder until
      * setValueRound is called.
@@ -64,7 +67,8 @@ public class MDefaultGraphUI implements MGraphUI, MPropertyConstants {
 
         // The display component and the nested options entry in the tool group both show the same
         // option group.
-        gm.getOptionGroup().addPropertyItem(gd.getPropertyGroup());
+        displayGroup = gd.getPropertyGroup();
+        gm.getOptionGroup().addPropertyItem(displayGroup);
         gd.setPropertyGroup(gm.getOptionGroup());
         // The tool group goes in first and the mode group second. That order is their order in the
         // panel.
@@ -137,13 +141,15 @@ public class MDefaultGraphUI implements MGraphUI, MPropertyConstants {
     public void setGraphDisplayComponent(MJSuperComponent csc) {
         if (graphDisplayComponent != null) {
             graphDisplayComponent.setPropertyGroup(null);
+            groupManager.getOptionGroup().removePropertyItem(displayGroup);
         }
         MJSuperComponent oldsc = graphDisplayComponent;
         graphDisplayComponent = csc;
         // The new component's own group must be read before the next line replaces it with the
         // option group.
+        displayGroup = csc.getPropertyGroup();
         groupManager.getOptionGroup().addPropertyItem(
-                csc.getPropertyGroup());
+                displayGroup);
         graphDisplayComponent.setPropertyGroup(groupManager.getOptionGroup());
         // Fires only when the old and new components differ, following PropertyChangeSupport
         // rules.
