@@ -45,15 +45,15 @@ public class MMouseOutputManager extends MDefaultOutputManager {
         public void selectedGraphChanged(MGraphEvent evt) {
             MGraph mg = evt.getGraph();
 
-            // With a null graph the listener stays on the previous graph. The titles below still
+            // With a null graph no graph is listened to. The titles below
             // reset to plain "x" and "y".
-            if (mg != null) {
-                if (selectedGraph != null) {
-                    selectedGraph
-                            .removePropertyChangeListener(graphPropertyListener);
-                }
+            if (selectedGraph != null) {
+                selectedGraph
+                        .removePropertyChangeListener(graphPropertyListener);
+            }
 
-                selectedGraph = mg;
+            selectedGraph = mg;
+            if (mg != null) {
                 mg.addPropertyChangeListener(graphPropertyListener);
             }
 
@@ -117,7 +117,7 @@ public class MMouseOutputManager extends MDefaultOutputManager {
             // key of the graph property holding the x-axis label
             String name =
                     (String) mg.getEditableProperties().getProperty(131072);
-            if (name == null || name == "") {
+            if (name == null || name.length() == 0) {
                 properText = "x";
             } else {
                 StringBuffer sb = new StringBuffer();
@@ -139,7 +139,7 @@ public class MMouseOutputManager extends MDefaultOutputManager {
             // key of the graph property holding the y-axis label
             String name =
                     (String) mg.getEditableProperties().getProperty(262144);
-            if (name == null || name == "") {
+            if (name == null || name.length() == 0) {
                 yText = "y";
             } else {
                 StringBuffer sb = new StringBuffer();
