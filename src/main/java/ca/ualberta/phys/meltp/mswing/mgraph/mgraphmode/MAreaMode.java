@@ -36,13 +36,15 @@ public class MAreaMode extends MDefaultMode {
 		this.shadeColor = Color.yellow; // default shade color.
 	}
 
+	private boolean areaPress; // true when the last press began an area drag.
+
 	/**
-	 * The modifiers must equal BUTTON1_MASK exactly, so a left drag with Shift or Ctrl still pans
-	 * or zooms.
+	 * The press modifiers must equal BUTTON1_MASK exactly, so a left drag begun with Shift or Ctrl
+	 * still pans or zooms.
 	 */
 	public void mouseDragged(MouseEvent e) {
 		// If this is not a left mouse drag, then do the default action.
-		if (e.getModifiers() != MouseEvent.BUTTON1_MASK) {
+		if (!areaPress && e.getModifiers() != MouseEvent.BUTTON1_MASK) {
 			super.mouseDragged(e);
 			return;
 		}
@@ -76,7 +78,8 @@ public class MAreaMode extends MDefaultMode {
 
 	public void mousePressed(MouseEvent e) {
 		// If its not a left click, then do the default action.
-		if (e.getModifiers() != MouseEvent.BUTTON1_MASK) {
+		areaPress = e.getModifiers() == MouseEvent.BUTTON1_MASK;
+		if (!areaPress) {
 			super.mousePressed(e);
 			return;
 		}
