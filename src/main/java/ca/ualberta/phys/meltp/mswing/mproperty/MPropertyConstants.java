@@ -247,7 +247,7 @@ public interface MPropertyConstants extends MActionSet
 	/**
 	 * Ctrl+Alt+T is shared with DESCRIPTOR_TRASH.
 	 */
-	public static final MPropertyDescriptor DESCRIPTOR_FUNCTION = new MPropertyDescriptor("mfunction/function","Plot Function","Trash",MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_T));
+	public static final MPropertyDescriptor DESCRIPTOR_FUNCTION = new MPropertyDescriptor("mfunction/function","Plot Function","Plot Function",MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_T));
 
     public static final MPropertyDescriptor DESCRIPTOR_WAVE = new MPropertyDescriptor("mwave/wave","Wave","Wave Option",MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_W));
 	
