@@ -29,7 +29,7 @@ public class MPropertyActionListener implements ItemListener, ActionListener {
 	 * selection reaches it only through actionPerformed.
 	 */
 	public void itemStateChanged(ItemEvent event) {
-		if (event.getStateChange()==ItemEvent.DESELECTED) {
+		if (event.getStateChange()==ItemEvent.DESELECTED && propertyCommand != null) {
 			propertyCommand.setSelected(false);
 		}	
 	}
