@@ -172,6 +172,11 @@ public abstract class MAbstractTableOption extends MPropertyCommand {
                         data.flush();
                         data.close();
                     } catch (Exception ex) {
+                        try {
+                            data.close();
+                        } catch (IOException closeEx) {
+                            // the write failure below is the one reported
+                        }
                         MJOptionPane.showWarningDialog(dataTable, "unable to write file\n" + ex.getMessage());
                         return;
                     }
