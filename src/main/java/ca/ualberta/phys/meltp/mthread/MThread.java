@@ -17,7 +17,7 @@ public abstract class MThread implements MThreadable {
      */
     private Updater updater;
     private Thread updateThread;
-    private boolean running;
+    private volatile boolean running;
     private boolean stopped = true;
     private boolean paused;
     private MThreadEventMultiCaster eventCaster;
@@ -103,6 +103,10 @@ public abstract class MThread implements MThreadable {
                 System.out.println("<MThread>.startThread() - The thread is allready running");
             }
         } catch (Exception ex) {
+            if (this.updateThread.getState() == Thread.State.NEW) {
+                this.running = false;
+                this.stopped = true;
+            }
             System.out.println("<MThread>.startThread() - Exception occurred starting the thread:");
             ex.printStackTrace();
         }
@@ -132,15 +136,18 @@ public abstract class MThread implements MThreadable {
      * Sleeps the Thread
      */
     public void sleepThread(long ms) {
-        // An interrupt ends the sleep early and skips the finished events.
+        // An interrupt ends the sleep early, still sends the finished events and keeps the interrupt status.
+        MThreadEvent sleep = new MThreadEvent();
         try {
-            MThreadEvent sleep = new MThreadEvent();
             eventCaster.threadSleepStarted(sleep);
             stateCaster.sleepStateChanged(sleep);
             Thread.sleep(ms);
             eventCaster.threadSleepFinished(sleep);
             stateCaster.sleepStateChanged(sleep);
         } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            eventCaster.threadSleepFinished(sleep);
+            stateCaster.sleepStateChanged(sleep);
             
         }
     }
@@ -149,14 +156,17 @@ public abstract class MThread implements MThreadable {
      * Sleeps the Thread
      */
     public void sleepThread(long ms, int ns) {
+        MThreadEvent sleep = new MThreadEvent();
         try {
-            MThreadEvent sleep = new MThreadEvent();
             eventCaster.threadSleepStarted(sleep);
             stateCaster.sleepStateChanged(sleep);
             Thread.sleep(ms, ns);
             eventCaster.threadSleepFinished(sleep);
             stateCaster.sleepStateChanged(sleep);
         } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            eventCaster.threadSleepFinished(sleep);
+            stateCaster.sleepStateChanged(sleep);
             
         }
     }
@@ -205,6 +215,7 @@ public abstract class MThread implements MThreadable {
         this.paused = true;
         this.stopped = false;
         eventCaster.threadPaused(event);
+        stateCaster.pauseStateChanged(event);
         stateCaster.runStateChanged(event);
     }
 
