@@ -2,6 +2,7 @@ package ca.ualberta.phys.meltp.mutil;
 
 import java.awt.Color;
 import java.awt.geom.Point2D;
+import java.util.Arrays;
 
 public class MArrayUtils{
 
@@ -49,39 +50,37 @@ public class MArrayUtils{
 	}
 
 	/**
-	 * Each pass takes the smallest value above the one taken before, starting above 0.
+	 * Returns a copy sorted in increasing order; the array itself is not changed.
 	 */
 	public static int[] sortIncreasing(int[] array){
-		int len = array.length;
-		int[] sortarray = new int[len];
-		int curmin = 0;
-		int indmin = 0;
-
-		for (int i = 0; i < len; i++){
-			indmin = getMinIndex(array, curmin);
-			curmin = array[indmin];
-			sortarray[i] = array[indmin];
-		}
-
+		int[] sortarray = array.clone();
+		Arrays.sort(sortarray);
 		return sortarray;
 	}
 
 	/**
-	 * Each pick is chained from the previous pick's index; the chain starts from index 0.
+	 * Returns a copy sorted by increasing x; each pass swaps the smallest remaining x into place.
 	 */
 	public static Point2D[] sortIncreasingX(Point2D[] array){
 		int len = array.length;
 		System.out.println("len: "+len);
-		Point2D[] sortarray = new Point2D[len];
+		Point2D[] sortarray = array.clone();
 		double curmin = -Double.MIN_VALUE;
 		System.out.println("curmin: "+curmin);
 		int indmin = 0;
 
 		for (int i = 0; i < len; i++){
 			System.out.println("i: "+i);
-			indmin = getMinIndexX(array, indmin);
-			curmin = array[indmin].getX();
-			sortarray[i] = array[indmin];
+			indmin = i;
+			for (int j = i + 1; j < len; j++){
+				if (sortarray[j].getX() < sortarray[indmin].getX()){
+					indmin = j;
+				}
+			}
+			Point2D p = sortarray[indmin];
+			sortarray[indmin] = sortarray[i];
+			sortarray[i] = p;
+			curmin = p.getX();
 		}
 
 		return sortarray;
@@ -268,7 +267,7 @@ public class MArrayUtils{
 	/**
 	 * Each slot gets its own String equal to pattern; a null pattern throws.
 	 */
-	public String[] fillStringArray(int size, String pattern){
+	public static String[] fillStringArray(int size, String pattern){
 		String[] ary = new String[size];
 		for (int i = 0; i < size; i++){
 			ary[i] = new String(pattern);
@@ -277,7 +276,7 @@ public class MArrayUtils{
 		return ary;
 	}
 
-	public int[] fillIntArray(int size, int pattern){
+	public static int[] fillIntArray(int size, int pattern){
 		int[] ary = new int[size];
 		for (int i = 0; i < size; i++){
 			ary[i] = pattern;
