@@ -12,7 +12,7 @@ public class MBoundsDetector extends Observable implements Runnable{
 
 	private Shape bounds;
 	private Thread runner;  
-	private boolean keepRunning = false;
+	private volatile boolean keepRunning = false;
 	private MLocatable locationRef;
 	private boolean isInBounds = true;
 	private String name = "";
