@@ -11,8 +11,8 @@ public class MDoubleArray{
 	}
 
 	public MDoubleArray(int initialSize){
-		// The growth step is a quarter of the initial size; 1024 grows by 256.
-		this(initialSize, initialSize /4);
+		// The growth step is a quarter of the initial size, at least one; 1024 grows by 256.
+		this(initialSize, Math.max(1, initialSize /4));
 	}
 
 	public MDoubleArray(int initialSize, int growthSize){
