@@ -221,10 +221,10 @@ public class MGetAppletParameter{
 		if (colorString != null){
 			
 			StringTokenizer tokenizer = new StringTokenizer(colorString, delim);
-			// Each component must be written as an integer.
-			hue = Integer.valueOf(tokenizer.nextToken()).intValue();
-			sat = Integer.valueOf(tokenizer.nextToken()).intValue();
-			bright = Integer.valueOf(tokenizer.nextToken()).intValue();
+			// Each component is read as a float.
+			hue = Float.parseFloat(tokenizer.nextToken());
+			sat = Float.parseFloat(tokenizer.nextToken());
+			bright = Float.parseFloat(tokenizer.nextToken());
 		}					
 		return Color.getHSBColor(hue, sat, bright);
 	}
