@@ -14,7 +14,7 @@ public class MIntArray{
 	}
 
 	public MIntArray(int initialSize){
-		this(initialSize, initialSize /4);
+		this(initialSize, Math.max(initialSize /4, 1));
 	}
 
 	public MIntArray(int initialSize, int growthSize){
