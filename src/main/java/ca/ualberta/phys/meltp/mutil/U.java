@@ -157,7 +157,7 @@ public class U
 	 * @param coils the number of coils in the spring (spring density)
 	 * @param n the factor that determines how far each coil is shifted relative to the previous one.
 	 */
-	public void drawSpring(Graphics g, int x, int y, int x2, int height, int coils, int n)
+	public static void drawSpring(Graphics g, int x, int y, int x2, int height, int coils, int n)
 	{
 		// The quotient is computed in int arithmetic, so it is truncated before being stored as a
 		// float. A zero denominator, such as coils = 0 with n = 0, throws ArithmeticException.
@@ -240,6 +240,15 @@ public class U
 	private U(){}
 
 	/**
+	 * Closes the given stream if it is not null, ignoring any IOException.
+	 */
+	private static void closeQuietly(InputStream is)
+	{
+		if(is!=null)
+			try{ is.close(); }catch(IOException e){}
+	}
+
+	/**
 	 * Loads an array of Images and waits until they are loaded. Null entries are skipped.
 	 * @param imageArray the array of java.awt.Images to be loaded.
 	 * @param comp the Component used by the MediaTracker.
@@ -285,9 +294,11 @@ public class U
 			is=new FileInputStream(path);
 			ByteArrayOutputStream out=new ByteArrayOutputStream();
 			int i;
+			try{
 			while((i=is.read())>=0){
 				out.write(i);
 			}
+			}finally{ closeQuietly(is); }
 			img=Toolkit.getDefaultToolkit().createImage(out.toByteArray());
 		}
 		catch(IOException ioe){ ioe.printStackTrace();}
@@ -325,6 +336,7 @@ public class U
 				}
 				img=Toolkit.getDefaultToolkit().createImage(out.toByteArray());
 			}catch(IOException ioe){ ioe.printStackTrace();}
+			finally{ closeQuietly(is); }
 			// If an IOException interrupted the read, img is still null here, and loadGraphics
 			// skips it.
 			U.loadGraphics( img, component );
@@ -362,6 +374,7 @@ public class U
 				}
 				img=Toolkit.getDefaultToolkit().createImage(out.toByteArray());
 			}catch(IOException ioe){ ioe.printStackTrace();}
+			finally{ closeQuietly(is); }
 			U.loadGraphics( img, component );
 		}
 		catch( NullPointerException npe )
@@ -396,6 +409,7 @@ public class U
 				}
 				img=Toolkit.getDefaultToolkit().createImage(out.toByteArray());
 			}catch(IOException ioe){ ioe.printStackTrace();}
+			finally{ closeQuietly(is); }
 
 		}
 		catch( NullPointerException npe )
