@@ -81,14 +81,14 @@ public class MSliderNumberAssembler extends MNumberAssembler{
 	 * @param numberSlider a JSlider object.
 	 */
 	public void setNumberSlider(JSlider numberSlider){
-		// Only a double slider switches the mode. Linking a plain slider leaves isDoubleValue as
-		// it was, so after a double slider has been linked, the double slider is still the one
-		// read.
+		// The mode follows the slider type. Linking a plain slider clears isDoubleValue, so the
+		// most recently linked slider is the one read.
 		if (numberSlider instanceof MJDoubleSlider){
 			this.numberDoubleSlider= (MJDoubleSlider)numberSlider;
 			this.isDoubleValue= true;
 		}else{
 			this.numberSlider= numberSlider;
+			this.isDoubleValue= false;
 		}
 	}
 	/**
