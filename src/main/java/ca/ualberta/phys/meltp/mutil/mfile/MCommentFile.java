@@ -96,9 +96,8 @@ public class MCommentFile{
 			int len= identifier.length();
 			for ( int i= 0 ; i < size ; i++ ){
 				// The match is an exact, case-sensitive prefix, so with "#" a line "  # note" is
-				// kept. Every line must be at least as long as the identifier, or substring throws
-				// and the whole method returns null.
-				String compare= lines[i].substring( 0, len );
+				// kept. A line shorter than the identifier is kept as well.
+				String compare= lines[i].substring( 0, Math.min( len, lines[i].length() ) );
 				if ( compare.equals( identifier ) == false ){
 					goodLines.addElement( new String( lines[i] ) );
 				}
@@ -124,18 +123,25 @@ public class MCommentFile{
 		// are read in several passes.
 		char[] buff= new char[50000];
 
+		InputStream ins= null;
 		try{
-			InputStream ins= url.openStream();   // throws IOException
+			ins= url.openStream();   // throws IOException
 			InputStreamReader isr= new InputStreamReader(ins);
 			int i= 0;
 			while ( (i= isr.read( buff, 0, buff.length )) != -1){
 				strRead= strRead.concat( new String( buff, 0, i ) );
 			}
 		}catch (IOException ioe){
-			// On failure the error text takes the place of the contents and is then filtered as
-			// though it were file data.
-			strRead= "Error: " + ioe.toString() + " opening "
-					.concat( url.toString() );
+			// On failure the read is abandoned and the error is passed on to the caller.
+			throw new RuntimeException( "Error: " + ioe.toString() + " opening "
+					.concat( url.toString() ), ioe );
+		}finally{
+			if ( ins != null ){
+				try{
+					ins.close();
+				}catch (IOException e){
+				}
+			}
 		}
 		return strRead;
 	}
