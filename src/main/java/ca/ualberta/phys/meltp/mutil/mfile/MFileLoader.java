@@ -2,6 +2,7 @@ package ca.ualberta.phys.meltp.mutil.mfile;
 
 import ca.ualberta.phys.meltp.mutil.U;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -44,8 +45,9 @@ public final class MFileLoader{
     								   String fileName ){
     	String contents= NULL_CONTENTS;
 		char[] buffer= new char[ MAX_BUFFER_SIZE ];
+		InputStreamReader jarInputStreamReader= null;
        	try{
-       		InputStreamReader jarInputStreamReader=
+       		jarInputStreamReader=
        			getJARInputStreamReader( appletObject, fileName );
 			int read= 0;
 	        // If a read fails partway, the text gathered so far is returned; if nothing could be
@@ -60,6 +62,10 @@ public final class MFileLoader{
        							DEBUG_CLASSNAME,
        							"getJARFileString", 
        							"Could not get the File: " + fileName );
+       	}finally{
+       		if ( jarInputStreamReader != null ){
+       			try{ jarInputStreamReader.close(); }catch( IOException e ){}
+       		}
        	}
         return contents;
     }
