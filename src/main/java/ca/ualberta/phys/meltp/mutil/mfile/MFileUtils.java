@@ -4,6 +4,7 @@ import ca.ualberta.phys.meltp.mdraw2D.mshape.MRect;
 import ca.ualberta.phys.meltp.mmath.MNumberParser;
 import ca.ualberta.phys.meltp.mutil.MStringUtil;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,13 +64,14 @@ public class MFileUtils{
 	 */
 	public String getFileString(){
 		String strRead= new String();
+		InputStream ins= null;
 		char[] buff= new char[50000];
 
 		try{
 			// toURL falls back to the directory URL, so a name that cannot form a URL reads the
 			// directory instead.
 			URL url= file.toURL();
-			InputStream ins= url.openStream();   // throws IOException
+			ins= url.openStream();   // throws IOException
 			InputStreamReader isr= new InputStreamReader(ins);
 			int i= 0;
 			while ( (i= isr.read( buff, 0, buff.length )) != -1){
@@ -79,6 +81,8 @@ public class MFileUtils{
 			// On failure the returned text is an error message, not file contents.
 			strRead= "Error: " + ioe.toString() + " opening "
 					.concat( file.toString() );
+		}finally{
+			closeQuietly( ins );
 		}
 		return strRead;
 	}
@@ -90,13 +94,14 @@ public class MFileUtils{
 	 */
 	public static String getFileString( String fileName ){
 		String strRead= new String();
+		InputStream ins= null;
 		char[] buff= new char[50000];
 
 		try{
 			// MalformedURLException is an IOException, so a malformed name also ends up as the
 			// error text.
 			URL url= new URL( fileName );
-			InputStream ins= url.openStream();   // throws IOException
+			ins= url.openStream();   // throws IOException
 			InputStreamReader isr= new InputStreamReader(ins);
 			int i= 0;
 			while ( (i= isr.read( buff, 0, buff.length )) != -1){
@@ -105,12 +110,15 @@ public class MFileUtils{
 		}catch (IOException ioe){
 			strRead= "Error: " + ioe.toString() + " opening "
 					.concat( fileName );
+		}finally{
+			closeQuietly( ins );
 		}
 		return strRead;
 	}
 	public static void saveFile( String fileName, String strFile ){
+		FileOutputStream fos= null;
 		try{
-			FileOutputStream fos= new FileOutputStream( fileName );
+			fos= new FileOutputStream( fileName );
 			// getBytes uses the platform default charset, and the whole string is written in one
 			// call.
 			byte[] buffer= strFile.getBytes();
@@ -118,6 +126,15 @@ public class MFileUtils{
 		}catch( Exception e ){
 			System.out.println( "could not save the file: ".concat( String.valueOf( fileName ) ) );
 			System.out.println( e );
+		}finally{
+			closeQuietly( fos );
+		}
+	}
+	private static void closeQuietly( Closeable c ){
+		if( c == null ) return;
+		try{
+			c.close();
+		}catch( IOException e ){
 		}
 	}
 }
