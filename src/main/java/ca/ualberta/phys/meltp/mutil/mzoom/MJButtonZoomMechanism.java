@@ -19,8 +19,7 @@ import java.awt.event.ActionListener;
 public class MJButtonZoomMechanism implements MZoomMechanism {
 
 	public MJButtonZoomMechanism() {
-		// Both listeners call controller directly, so the buttons must not fire before a
-		// controller is set.
+		// Both listeners forward to the controller and do nothing while none is set.
 		btnZoomIn.addActionListener(new ZoomInListener());
 		btnZoomOut.addActionListener(new ZoomOutListener());
 	}
@@ -86,15 +85,21 @@ public class MJButtonZoomMechanism implements MZoomMechanism {
 	private class ZoomInListener implements ActionListener {
 
 		public void actionPerformed(ActionEvent e) {
-			// Throws NullPointerException once removeZoomController has cleared the reference.
-			controller.zoomIn();
+			// Does nothing once removeZoomController has cleared the reference.
+			MZoomController c = controller;
+			if (c != null) {
+				c.zoomIn();
+			}
 		}
 	}
 
 	private class ZoomOutListener implements ActionListener {
 
 		public void actionPerformed(ActionEvent e) {
-			controller.zoomOut();
+			MZoomController c = controller;
+			if (c != null) {
+				c.zoomOut();
+			}
 		}
 	}
 
