@@ -65,7 +65,7 @@ public class MMouseZoomMechanism extends MEnabledZoomMechanism {
 		 */
 
 		public void mouseReleased(MouseEvent e) {
-			if (!chkEnabled.isSelected()) return;
+			if (!chkEnabled.isSelected() || controller == null) return;
 			// AWT reports a right-button mouse event as meta-down.
 			if (e.isMetaDown()) // Right click
 				controller.zoomOut();
