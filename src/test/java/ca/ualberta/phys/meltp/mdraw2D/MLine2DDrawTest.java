@@ -108,4 +108,19 @@ public class MLine2DDrawTest {
 		list.addLine(new MLine2D());
 		assertEquals(1, added[0]);
 	}
+
+	@Test
+	public void removingALineByIndexNotifiesTheListModel() {
+		MLine2DArrayList list = new MLine2DArrayList();
+		list.addLine(new MLine2D());
+		list.addLine(new MLine2D());
+		final int[] removed = {-1};
+		list.addListDataListener(new ListDataListener() {
+			public void intervalAdded(ListDataEvent e) {}
+			public void intervalRemoved(ListDataEvent e) { removed[0] = e.getIndex0(); }
+			public void contentsChanged(ListDataEvent e) {}
+		});
+		list.removeElement(1);
+		assertEquals(1, removed[0]);
+	}
 }

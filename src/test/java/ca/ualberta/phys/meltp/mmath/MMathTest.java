@@ -155,4 +155,19 @@ public class MMathTest {
 		assertEquals(75, curve.xpoints[50], 1);
 		assertEquals(25, curve.ypoints[50], 1);
 	}
+
+	@Test(expected = MMatrixNotSquareException.class)
+	public void aSingularMatrixWithDecimalsHasNoInverse() throws Exception {
+		MMatrix.invert(new MMatrix(new double[][] {{0.1, 0.3}, {0.7, 2.1}}));
+	}
+
+	@Test
+	public void polynomialParsesLinearTermsAndAddsNegativeDegrees() {
+		MPolynomial p = new MPolynomial("y=x^2-3*x+2", "x");
+		assertArrayEquals(new double[] {2, -3, 1}, p.getTerms(), EPS);
+		MPolynomial q = new MPolynomial();
+		q.addTerm(4, -1);
+		assertArrayEquals(new double[] {4, 2, -3, 1}, p.add(q).getTerms(), EPS);
+		assertArrayEquals(new double[] {-4, 2, -3, 1}, p.subtract(q).getTerms(), EPS);
+	}
 }

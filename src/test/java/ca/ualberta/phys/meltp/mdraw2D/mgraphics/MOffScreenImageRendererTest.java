@@ -1,6 +1,7 @@
 package ca.ualberta.phys.meltp.mdraw2D.mgraphics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -43,6 +44,23 @@ public class MOffScreenImageRendererTest {
 			icon.paintIcon(panel, target.getGraphics(), 20, 30);
 			assertEquals(100, icon.getIconWidth());
 			assertEquals(Color.red.getRGB(), target.getRGB(25, 35));
+		} finally {
+			frame.dispose();
+		}
+	}
+
+	@Test
+	public void aComponentThatCannotHoldAnImageGetsNoBuffer() {
+		JFrame frame = new JFrame();
+		try {
+			JPanel panel = new JPanel();
+			panel.setSize(100, 80); // not displayable yet
+			assertNull(new MOffScreenImageRenderer(panel) { public void draw(Graphics gfx) {} }.getImage());
+			frame.getContentPane().setLayout(null);
+			frame.getContentPane().add(panel);
+			frame.pack();
+			panel.setSize(100, 0); // displayable, but no height
+			assertNull(new MOffScreenImageRenderer(panel) { public void draw(Graphics gfx) {} }.getImage());
 		} finally {
 			frame.dispose();
 		}

@@ -53,4 +53,17 @@ public class MHotspot2DTest {
 		assertTrue(hotspot.isLineDefined(0));
 		assertFalse(hotspot.isLineDefined(3));
 	}
+
+	@Test
+	public void aLineDrawnWithShiftHeldEndsSoTheNextPressStartsAnother() {
+		JPanel panel = new JPanel();
+		MHotspot2D hotspot = new MHotspot2D(panel);
+		hotspot.setOrigin(new Point2D.Double(100, 100));
+		mouse(panel, MouseEvent.MOUSE_MOVED, 110, 100);
+		int shift = InputEvent.SHIFT_DOWN_MASK;
+		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, shift, 110, 100, 1, false, MouseEvent.BUTTON1));
+		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, shift, 140, 100, 1, false, MouseEvent.BUTTON1));
+		drag(panel, 100, 115, 100, 160);
+		assertEquals(2, hotspot.getLineArrayList().getSize());
+	}
 }

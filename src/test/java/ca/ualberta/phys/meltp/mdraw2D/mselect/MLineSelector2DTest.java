@@ -58,4 +58,21 @@ public class MLineSelector2DTest {
 		mouse(panel, MouseEvent.MOUSE_RELEASED, 0, 150, 150);
 		assertFalse(active(a));
 	}
+
+	@Test
+	public void ctrlPressedDuringADragMovesFromThereOn() {
+		JPanel panel = new JPanel();
+		MLineSelector2D selector = new MLineSelector2D();
+		selector.setDrawComponent(panel);
+		selector.setEnabled(true);
+		MLine2D a = line(10, 10, 50, 10);
+		selector.addLine(a);
+		int shift = InputEvent.SHIFT_DOWN_MASK, ctrl = InputEvent.CTRL_DOWN_MASK;
+		mouse(panel, MouseEvent.MOUSE_PRESSED, shift, 0, 0);
+		mouse(panel, MouseEvent.MOUSE_DRAGGED, shift, 60, 60);
+		mouse(panel, MouseEvent.MOUSE_DRAGGED, ctrl, 65, 60);
+		mouse(panel, MouseEvent.MOUSE_DRAGGED, ctrl, 70, 70);
+		mouse(panel, MouseEvent.MOUSE_RELEASED, ctrl, 70, 70);
+		assertEquals(0, a.getOrigin().distance(15, 20), 1e-9);
+	}
 }
