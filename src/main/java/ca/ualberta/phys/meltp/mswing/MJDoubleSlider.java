@@ -33,7 +33,7 @@ public class MJDoubleSlider extends MJSlider
     
     public MJDoubleSlider(double min, double max)
     {
-	this(HORIZONTAL, min, max, (max - min) / 2, 2);
+	this(HORIZONTAL, min, max, (min + max) / 2, 2);
     }
     
     public MJDoubleSlider(double min, double max, double init,
