@@ -28,4 +28,9 @@ public class MDataCalculusTest {
 	public void simpsonAbsoluteAreaCountsEndPointsAsAbsolute() {
 		assertEquals(2, MSimpsonsIntegrator.INTEGRATOR_SIMPSONS.getIntegral(data(-1, -1, -1), false), 1e-12);
 	}
+
+	@Test
+	public void simpsonOnTwoPointsIsTheTrapezoid() {
+		assertEquals(3, MSimpsonsIntegrator.INTEGRATOR_SIMPSONS.getIntegral(data(2, 4), true), 1e-12);
+	}
 }
