@@ -141,6 +141,12 @@ public class MMathTest {
 		assertTrue(MCheck.checkPoint(new Point(9, 11), new Point(10, 10), 2, 2));
 	}
 
+	@Test(timeout = 5000)
+	public void magnitudeOfInfinityIsNaNAndTanhSaturates() {
+		assertTrue(Double.isNaN(UMath.getMagnitude(Double.POSITIVE_INFINITY)));
+		assertEquals(-1, UMath.tanh(-800), 0);
+	}
+
 	@Test
 	public void bezierCurveRunsFromFirstControlPointThroughTheBlend() {
 		MBezier bezier = new MBezier();
