@@ -25,4 +25,23 @@ public class MMotionEnviornmentTest {
 		assertEquals(2.0, motion.getVelX(), 1e-12);
 		assertEquals(1.0, motion.getX(), 1e-12);
 	}
+
+	@Test
+	public void anObjectAddedAfterARemoveKeepsTheOthersVariables() throws Exception {
+		MMotionEnviornment world = new MMotionEnviornment();
+		world.addObjects(3);
+		world.remove(0);
+		world.getObjectAt(1).getMotionGenerator().setX(7); // its variable is x2
+		MMotionEnviornmentObject added = world.addObject();
+		added.setAccelX("x2");
+		world.calcNextPoint(1.0);
+		assertEquals(7.0, added.getMotionGenerator().getVelX(), 1e-12);
+	}
+
+	@Test(expected = MMotionEnviornmentException.class)
+	public void anAccelerationThatDoesNotParseIsRefused() throws Exception {
+		MMotionEnviornment world = new MMotionEnviornment();
+		world.addObjects(1);
+		world.getObjectAt(0).setAccelX("2*");
+	}
 }
