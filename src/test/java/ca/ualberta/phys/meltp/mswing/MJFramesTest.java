@@ -141,6 +141,15 @@ public class MJFramesTest {
 		}
 	}
 
+	@Test(timeout = 20000)
+	public void disposingACustomFrameReleasesItsOwner() {
+		MJCustomFrame custom = new MJCustomFrame("Tools");
+		custom.setSize(200, 100);
+		custom.setVisible(true);
+		custom.dispose();
+		assertFalse(custom.getOwner().isDisplayable());
+	}
+
 	@Test(timeout = 30000)
 	public void intInputIsClampedAndBadTextGivesTheDefaultAfterAWarning() {
 		List<String> titles = new ArrayList<String>();
