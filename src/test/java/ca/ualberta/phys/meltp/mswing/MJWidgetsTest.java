@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import ca.ualberta.phys.meltp.mswing.mevent.MDualActionListener;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyConstants;
+import ca.ualberta.phys.meltp.mutil.mlabel.MMultiAssembler;
 
 import java.awt.Color;
 import java.awt.Point;
@@ -39,6 +40,12 @@ public class MJWidgetsTest {
 		assertEquals("x = 2.5 m", b.border.getTitle());
 		b.setDoubleValue(4);
 		assertEquals("x = 4.0 m", b.border.getTitle());
+	}
+
+	@Test
+	public void slidersWithoutAStartValueStartAtTheMidpoint() {
+		assertEquals(105, new MJBorderedSlider(100, 110, new MMultiAssembler("x = ", "", MJBorderedSlider.ASSEMBLER_VALUE)).getDoubleValue(), 0);
+		assertEquals(105, new MJDoubleSlider(100, 110).getDoubleValue(), 0);
 	}
 
 	@Test
