@@ -49,6 +49,27 @@ public class MGraphSlipsTest {
 		assertSame(c, model.getSelectedGraph());
 	}
 
+	@Test
+	public void reAddingTheSelectedGraphSelectsItAgainAfterItIsAdded() {
+		MGraphModel model = new MGraphModel();
+		MGraph a = new MPointGraph(), b = new MPointGraph();
+		model.addGraph(a);
+		model.addGraph(b);
+		model.setSelectedGraph(a);
+		final List<String> events = new ArrayList<String>();
+		model.addMGraphModelListener(new MGraphModelAdapter() {
+			public void graphAdded(MGraphEvent e) {
+				events.add("added");
+			}
+			public void selectedGraphChanged(MGraphEvent e) {
+				events.add(e.getGraph() == a ? "a" : "none");
+			}
+		});
+		model.addGraph(a);
+		assertEquals("[none, added, a]", events.toString());
+		assertSame(a, model.getSelectedGraph());
+	}
+
 	@Test(timeout = 20000)
 	public void cancelOfTheValueDialogGivesNaN() throws Exception {
 		Thread answer = new Thread(() -> {
