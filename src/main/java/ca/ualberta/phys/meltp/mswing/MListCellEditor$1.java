@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 class MListCellEditor$1 implements ActionListener {
     final MListCellEditor editor;
     public void actionPerformed(ActionEvent event) {
+        if (editor.selectedItem == null) return; // No item, nothing to colour
         // The chooser opens at the item's current color.
         Color col = U.selectUserColor(
             editor.selectedItem.getRenderColor(),
