@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
 class MListCellEditor$2 implements ActionListener {
     final MListCellEditor editor;
     public void actionPerformed(ActionEvent event) {
+        if (editor.selectedItem == null) return; // No item, nothing to rename
         // Enter commits the field text again, although the document listener already did, then
         // notifies the combo's listeners.
         editor.selectedItem.setRenderString(editor.editorTextField.getText());
