@@ -126,4 +126,24 @@ public class MListCellTest {
 		}
 		assertEquals(Color.blue, a.getRenderColor());
 	}
+
+	@Test
+	public void clearingTheEditorsItemEmptiesTheFieldAndKeepsTheOldItem() {
+		Item a = new Item("a", null, Color.blue);
+		MListCellEditor editor = new MListCellEditor();
+		editor.setItem(a);
+		editor.setItem(null);
+		JTextField field = first(editor.getEditorComponent(), JTextField.class);
+		assertEquals("", field.getText());
+		field.setText("b");
+		assertEquals("a", a.getRenderString());
+	}
+
+	@Test
+	public void clearingAnEmptyModelShownInAListThrowsNothing() {
+		MMutableListModel model = new MMutableListModel();
+		new JList(model);
+		model.removeAllElements();
+		assertEquals(0, model.getSize());
+	}
 }
