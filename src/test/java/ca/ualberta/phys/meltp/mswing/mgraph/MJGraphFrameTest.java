@@ -231,6 +231,22 @@ public class MJGraphFrameTest {
 	}
 
 	@Test(timeout = 30000)
+	public void aNewGraphOffersNoDataOfADisabledCallBack() throws Exception {
+		MJGraphFrame frame = new MJGraphFrame(15, 64512);
+		MAbstractDataCallBack time = new MAbstractDataCallBack("time", "t", "s") {
+			public Number getValue() {
+				return Double.valueOf(0);
+			}
+		};
+		frame.addDataCallBack(time);
+		time.setEnabled(false);
+		MFlexiGraph graph = (MFlexiGraph) frame.addGraph("t", Color.blue, MGraphConstants.GRAPH_RENDERER_LINE);
+		assertEquals(0, graph.getXAxisDataCollections().size());
+		time.setEnabled(true);
+		assertEquals(1, graph.getXAxisDataCollections().size());
+	}
+
+	@Test(timeout = 30000)
 	public void removingTheLastGraphOfTheFrameTakesItOffThePlot() throws Exception {
 		MJGraphFrame frame = new MJGraphFrame(15, 64512);
 		frame.setVisible(true);
