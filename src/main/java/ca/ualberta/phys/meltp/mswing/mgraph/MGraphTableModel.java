@@ -212,6 +212,10 @@ public class MGraphTableModel implements TableModel
 
 	public void removeTableModelListener(TableModelListener l)
 	{
+		if (tableModelEventMultiCaster == null)
+		{
+			return;
+		}
 		tableModelEventMultiCaster.remove(l);
 	}
 	
