@@ -23,4 +23,15 @@ public class MJCallBackControlListTest {
 		assertEquals(1, list.callBackList.getModel().getSize());
 		assertSame(kept, ((MJCallBackControlList.DataCallBackListItem) list.callBackList.getModel().getElementAt(0)).getCallBack());
 	}
+
+	@Test
+	public void removeAndEditDoNothingOnceTheSelectedCallBackIsRemoved() {
+		MAbstractDataCollector collector = new MAbstractDataCollector() {};
+		collector.addDataCallBack(new MParserDataCallBack());
+		MJCallBackControlList list = new MJCallBackControlList(collector);
+		list.listControls.btnRemove.doClick();
+		list.listControls.btnRemove.doClick();
+		list.listControls.btnEdit.doClick();
+		assertEquals(0, collector.getCallBackCount());
+	}
 }
