@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import ca.ualberta.phys.meltp.mswing.MJBorderedLabel;
 import ca.ualberta.phys.meltp.mswing.mgraph.mdatacollection.MAbstractDataCallBack;
 import ca.ualberta.phys.meltp.mswing.mgraph.mgraphmode.MAbstractGraphMode;
 import ca.ualberta.phys.meltp.mswing.mgraph.mgraphmode.MAreaMode;
@@ -37,9 +38,11 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.MenuSelectionManager;
 import javax.swing.RepaintManager;
 import javax.swing.RootPaneContainer;
+import javax.swing.border.TitledBorder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,6 +135,40 @@ public class MJGraphFrameTest {
 		outputs.add(modeOutput(panel, MIntegrateMode.class, press("Input Bounds", "OK", "3", "0")));
 		outputs.add(modeOutput(panel, MSlopeMode.class, press("Find Slope At...", "OK", "2")));
 		assertEquals("[9.0, -9.0, 4.0]", outputs.toString());
+	}
+
+	@Test(timeout = 30000)
+	public void anAreaDragGoesOnWhenShiftIsPressedPartway() throws Throwable {
+		MJGraphPanel panel = frame("x^2", 0, 10).getGraphPanel();
+		panel.getModel().setSelectedGraph(0);
+		MAreaMode mode = new MAreaMode(panel);
+		MGraphZoomController zoom = panel.getGraphZoomController();
+		double minX = zoom.getUnitMinX();
+		JComponent plot = panel.getPrimaryGraphComponent();
+		onEdt(() -> {
+			mode.mousePressed(new MouseEvent(plot, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_MASK, zoom.tx(0), 20, 1, false));
+			mode.mouseDragged(new MouseEvent(plot, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_MASK | InputEvent.SHIFT_MASK, zoom.tx(3), 20, 0, false));
+		});
+		assertEquals(minX, zoom.getUnitMinX(), 0);
+		assertTrue(output(panel), output(panel).startsWith("Area: 9"));
+	}
+
+	@Test(timeout = 30000)
+	public void mouseTitlesShowTheUnitsOfTheSelectedGraphOnly() throws Exception {
+		MJGraphPanel panel = new MJGraphFrame(15, 64512).getGraphPanel();
+		MPointGraph graph = new MPointGraph(new MGraphDataCollection("t", new JTextField().getText()), new MGraphDataCollection("v", "m/s"));
+		panel.getModel().addGraph(graph);
+		panel.getModel().setSelectedGraph(0);
+		List<String> titles = new ArrayList<String>();
+		Runnable read = () -> {
+			for (MJBorderedLabel l : find((Container) panel.getGraphUI().getOutputComponent(), MJBorderedLabel.class))
+				titles.add(((TitledBorder) l.getBorder()).getTitle());
+		};
+		read.run();
+		panel.getModel().setSelectedGraph(-1);
+		graph.setYAxisUnits("s");
+		read.run();
+		assertEquals("[output, x, y (m/s), output, x, y]", titles.toString());
 	}
 
 	/** Presses the mode twice, which opens its dialog, lets answer handle it and gives the output. */
