@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import ca.ualberta.phys.meltp.mthread.mevent.MThreadEvent;
 import ca.ualberta.phys.meltp.mthread.mevent.MThreadEventListener;
 import ca.ualberta.phys.meltp.mthread.mevent.MThreadEventMultiCaster;
+import ca.ualberta.phys.meltp.mthread.mevent.MThreadStateMultiCaster;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
@@ -80,5 +82,39 @@ public class MThreadTest {
 		hold.countDown();
 		worker.stopThread();
 		assertEquals(2, started.get());
+	}
+
+	@Test(timeout = 10000)
+	public void startsAgainAfterAResumeListenerThrew() throws Exception {
+		CountDownLatch ran = new CountDownLatch(1);
+		MThread worker = new MThread() {
+			protected void runThread() {
+				ran.countDown();
+				stopThread();
+			}
+		};
+		AtomicInteger resumes = new AtomicInteger();
+		worker.addEventListener(new MThreadEventMultiCaster() {
+			public void threadResumed(MThreadEvent e) {
+				if (resumes.getAndIncrement() == 0) throw new IllegalStateException("first start");
+			}
+		});
+		worker.startThread();
+		assertFalse(worker.isRunning());
+		worker.startThread();
+		assertTrue(ran.await(5, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void pauseTellsPauseStateListeners() {
+		MThread worker = new MThread() {
+			protected void runThread() { }
+		};
+		AtomicInteger pauseChanges = new AtomicInteger();
+		worker.addStateListener(new MThreadStateMultiCaster() {
+			public void pauseStateChanged(MThreadEvent e) { pauseChanges.incrementAndGet(); }
+		});
+		worker.pauseThread();
+		assertEquals(1, pauseChanges.get());
 	}
 }
