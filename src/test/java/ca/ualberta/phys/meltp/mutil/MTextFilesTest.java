@@ -28,6 +28,13 @@ public class MTextFilesTest {
 	}
 
 	@Test
+	public void commentFileKeepsLinesShorterThanTheIdentifier() throws Exception {
+		String nl = System.getProperty("line.separator");
+		File f = write("s.txt", "// header" + nl + "1" + nl + "22" + nl);
+		assertArrayEquals(new String[] {"1", "22"}, new MCommentFile(f.toURI().toURL(), "//").getLinesArray());
+	}
+
+	@Test
 	public void fileUtilsReadsRectangles() throws Exception {
 		File f = write("rects.txt", "1;2;30;40\n5;6;7;8\n");
 		MRect[] r = new MFileUtils(new MFile(f.getParentFile().toURI().toURL(), "rects", ".txt")).getMRect();

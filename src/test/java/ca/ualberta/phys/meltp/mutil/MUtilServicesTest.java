@@ -8,6 +8,7 @@ import ca.ualberta.phys.meltp.mmath.MRange;
 import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Point;
+import java.awt.geom.Point2D;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.util.Arrays;
@@ -43,6 +44,30 @@ public class MUtilServicesTest {
 	@Test
 	public void floatParameterAcceptsDecimals() {
 		assertEquals(2.5f, params(Map.of("mass", "2.5")).getFlt("mass", 0f), 0f);
+	}
+
+	@Test
+	public void hsbParameterAcceptsFractions() {
+		assertEquals(Color.getHSBColor(0.5f, 0.25f, 1f), params(Map.of("c", "0.5,0.25,1")).getHSBColor("c", ",", 0, 0, 0));
+	}
+
+	@Test
+	public void sortsCopiesInIncreasingOrder() {
+		Point2D[] sorted = MArrayUtils.sortIncreasingX(new Point2D[] {new Point(3, 0), new Point(1, 5), new Point(2, 0)});
+		assertArrayEquals(new Point2D[] {new Point(1, 5), new Point(2, 0), new Point(3, 0)}, sorted);
+		assertArrayEquals(new int[] {-1, 2, 2}, MArrayUtils.sortIncreasing(new int[] {2, -1, 2}));
+	}
+
+	@Test
+	public void smallContainersGrowPastTheirSize() {
+		MDoubleArray doubles = new MDoubleArray(2);
+		MIntArray ints = new MIntArray(2);
+		for (int i = 1; i <= 3; i++) {
+			doubles.add(i);
+			ints.add(i);
+		}
+		assertArrayEquals(new double[] {1, 2, 3}, doubles.toArray(), 0);
+		assertArrayEquals(new int[] {1, 2, 3}, ints.toArray());
 	}
 
 	@Test
