@@ -40,4 +40,20 @@ public class MDefaultZoomControllerTest {
 		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
 		assertEquals(2, zoom.getXZoomScale(), 0);
 	}
+
+	@Test
+	public void removedMechanismsIgnoreClicks() {
+		JPanel panel = new JPanel();
+		MDefaultZoomController zoom = new MDefaultZoomController(panel);
+		MMouseZoomMechanism mouse = new MMouseZoomMechanism();
+		MJButtonZoomMechanism buttons = new MJButtonZoomMechanism();
+		zoom.addZoomMechanism(mouse);
+		zoom.addZoomMechanism(buttons);
+		mouse.setZoomComponent(panel);
+		mouse.removeZoomController();
+		buttons.removeZoomController();
+		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+		buttons.getZoomInButton().doClick();
+		assertEquals(1, zoom.getXZoomScale(), 0);
+	}
 }
