@@ -59,6 +59,7 @@ public class MGraphTableModel implements TableModel
 	
 	public void unRegisterGraphModel(MGraphModel model)
 	{
+		model.removeMGraphModelListener(graphModelListener);
 		MGraph graph;
 		
 		synchronized (model)
@@ -211,6 +212,10 @@ public class MGraphTableModel implements TableModel
 
 	public void removeTableModelListener(TableModelListener l)
 	{
+		if (tableModelEventMultiCaster == null)
+		{
+			return;
+		}
 		tableModelEventMultiCaster.remove(l);
 	}
 	
