@@ -17,6 +17,7 @@ import java.beans.PropertyChangeSupport;
 
 import javax.swing.ComboBoxEditor;
 import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 import javax.swing.event.EventListenerList;
 
 /**
@@ -67,12 +68,12 @@ public class MListCellEditor implements ComboBoxEditor {
   /** setup listeners*/
   private void setupListeners() {
     //color editor listener
-    editorColorButton.addActionListener(new MListCellEditor$1(this));
+    editorColorButton.addActionListener(new ColorEditorListener(this));
     //name editor listener
-    editorTextField.addActionListener(new MListCellEditor$2(this));
+    editorTextField.addActionListener(new NameEditorListener(this));
     // Every insert or removal runs textChanged, so the item's render string follows the field
     // without waiting for Enter.
-    editorTextField.getDocument().addDocumentListener(new MListCellEditor$3(this));
+    editorTextField.getDocument().addDocumentListener(new TextDocumentListener(this));
   }
   /** text changed document listener*/
   final void textChanged(DocumentEvent e) {
@@ -178,6 +179,61 @@ public class MListCellEditor implements ComboBoxEditor {
         }
         ((ActionListener)listeners[i+1]).actionPerformed(e);
       }
+    }
+  }
+  static final class ColorEditorListener implements ActionListener {
+    final MListCellEditor editor;
+    public void actionPerformed(ActionEvent event) {
+      if (editor.selectedItem == null) return; // No item, nothing to colour
+      // The chooser opens at the item's current color.
+      Color col = U.selectUserColor(
+        editor.selectedItem.getRenderColor(),
+        "Select Color",
+        editor.editorColorButton);
+      if (col == null) return; // Cancel keeps the colour
+      // The button and the item are updated before listeners are notified, so they see the new
+      // color.
+      editor.editorColorButton.setColor(col);
+      editor.selectedItem.setRenderColor(col);
+      editor.fireActionPerformed(event); //fwd the event forward
+    }
+    ColorEditorListener(MListCellEditor editor){
+      super();
+      this.editor = editor;
+    }
+  }
+  static final class NameEditorListener implements ActionListener {
+    final MListCellEditor editor;
+    public void actionPerformed(ActionEvent event) {
+      if (editor.selectedItem == null) return; // No item, nothing to rename
+      // Enter commits the field text again, although the document listener already did, then
+      // notifies the combo's listeners.
+      editor.selectedItem.setRenderString(editor.editorTextField.getText());
+      editor.fireActionPerformed(event); //fwd the event forward
+    }
+    NameEditorListener(MListCellEditor editor) {
+      super();
+      this.editor = editor;
+    }
+  }
+  /**
+   * All three document notifications, including attribute-only changes, go to the same textChanged
+   * handler.
+   */
+  static final class TextDocumentListener implements DocumentListener {
+    final MListCellEditor editor;
+    public void insertUpdate(DocumentEvent event) {
+      editor.textChanged(event);
+    }
+    public void removeUpdate(DocumentEvent event) {
+      editor.textChanged(event);
+    }
+    public void changedUpdate(DocumentEvent event) {
+      editor.textChanged(event);
+    }
+    TextDocumentListener(MListCellEditor editor){
+      super();
+      this.editor = editor;
     }
   }
   interface Marker {
