@@ -125,20 +125,12 @@ public class MListCellEditor implements ComboBoxEditor {
   /** add an actionlistener to the editor component
   */
   public void addActionListener(ActionListener l) {
-    // The ActionListener class object is looked up once and cached in actionListenerClass; all
-    // three uses share it.
-    eventListenerList.add((actionListenerClass == null
-            ? (actionListenerClass = classForName("java.awt.event.ActionListener"))
-            : actionListenerClass),
-            l);
+    eventListenerList.add(ActionListener.class, l);
   }
   /** remove an actionlistener from the editor component
   */
   public void removeActionListener(ActionListener l) {
-    eventListenerList.remove((actionListenerClass == null
-            ? (actionListenerClass = classForName("java.awt.event.ActionListener"))
-            : actionListenerClass)
-            , l);
+    eventListenerList.remove(ActionListener.class, l);
   }
   /** add a property change listener*/
   public void addPropertyChangeListener(PropertyChangeListener l) {
@@ -163,9 +155,7 @@ public class MListCellEditor implements ComboBoxEditor {
     // those that are interested in this event
     for (int i = listeners.length-2; i>=0; i-=2) {
       // Lazily create the event
-      if (listeners[i]== (actionListenerClass == null
-            ? (actionListenerClass = classForName("java.awt.event.ActionListener"))
-            : actionListenerClass)) {
+      if (listeners[i]== ActionListener.class) {
         if( e == null ) {
           String actionCommand = action.getActionCommand();
           if(actionCommand == null) {
@@ -309,17 +299,4 @@ public class MListCellEditor implements ComboBoxEditor {
       }
     }
   }
-  static Class actionListenerClass;
-  /**
-   * A missing core class is rethrown as an Error instead of a checked exception, so callers need
-   * no try block.
-   */
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-  } 
 }
