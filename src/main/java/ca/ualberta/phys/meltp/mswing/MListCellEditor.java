@@ -60,9 +60,9 @@ public class MListCellEditor implements ComboBoxEditor {
   /** setup layout of components*/
   private void setupLayout() {
     editorComponent.setLayout(new BorderLayout());
-    editorComponent.add(editorTextField,"Center");
+    editorComponent.add(editorTextField,BorderLayout.CENTER);
     // West puts the color swatch to the left of the text.
-    editorComponent.add(editorColorButton,"West");
+    editorComponent.add(editorColorButton,BorderLayout.WEST);
     editorComponent.validate();
   }
   /** setup listeners*/
@@ -240,9 +240,9 @@ public class MListCellEditor implements ComboBoxEditor {
     private final MMutableEtchedBorder etchedBorder = new MMutableEtchedBorder();
     /** constructor*/
     protected MJColorEditorButton(MListCellEditor editor) {
-      // Etch type 1 is used while the mouse is over the button and 0 otherwise; StateSenser
+      // LOWERED is used while the mouse is over the button and RAISED otherwise; StateSenser
       // switches between them.
-      etchedBorder.setEtchType(0);
+      etchedBorder.setEtchType(MMutableEtchedBorder.RAISED);
       // Highlight and shadow are taken from the background at construction; later setColor calls
       // do not change them.
       etchedBorder.setHighlight(getBackground().brighter());
@@ -281,12 +281,12 @@ public class MListCellEditor implements ComboBoxEditor {
       }
       /** mouse entered*/
       public void mouseEntered(MouseEvent e) {
-        colorButton.etchedBorder.setEtchType(1);
+        colorButton.etchedBorder.setEtchType(MMutableEtchedBorder.LOWERED);
         colorButton.repaint();
       }
       /** mouseexited*/
       public void mouseExited(MouseEvent e) {
-        colorButton.etchedBorder.setEtchType(0);
+        colorButton.etchedBorder.setEtchType(MMutableEtchedBorder.RAISED);
         colorButton.repaint();
       }
       /**mouse is down*/
