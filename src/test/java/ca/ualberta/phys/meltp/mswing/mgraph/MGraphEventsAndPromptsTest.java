@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-public class MGraphSlipsTest {
+public class MGraphEventsAndPromptsTest {
 
 	@Test
 	public void setNameVisibleRendererFireTheirOwnIds() {
