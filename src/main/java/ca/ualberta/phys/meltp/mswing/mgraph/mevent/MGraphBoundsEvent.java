@@ -11,9 +11,9 @@ public class MGraphBoundsEvent {
 	private double unitMinY;
 	private double unitMaxY;
 
-	public MGraphBoundsEvent(double umnx, double mxx, double unitMinY, double unitMaxY) {
-		unitMinX = umnx;
-		unitMaxX = mxx;
+	public MGraphBoundsEvent(double unitMinX, double unitMaxX, double unitMinY, double unitMaxY) {
+		this.unitMinX = unitMinX;
+		this.unitMaxX = unitMaxX;
 		this.unitMinY = unitMinY;
 		this.unitMaxY = unitMaxY;
 	}
