@@ -133,12 +133,12 @@ public class MCircle implements MShape{
         return (r<(radius+circle2.getRadius()-numPixelsOverlap));
     }
 
-    public void draw(Graphics g, boolean database, boolean editing, boolean selected) {
+    public void draw(Graphics g, boolean bordered, boolean editing, boolean selected) {
         // A full 0 to 360 sweep draws a whole circle, so no radius lines are added.
-        draw(g, 0, 360, database, editing, selected);
+        draw(g, 0, 360, bordered, editing, selected);
     }
 
-    protected void draw(Graphics g, int arcMin, int arcMax, boolean database, boolean editing, boolean selected) {
+    protected void draw(Graphics g, int arcMin, int arcMax, boolean bordered, boolean editing, boolean selected) {
         // The radius is truncated, so 10.9 draws as 10. The bounding box is d by d, with its
         // top-left corner at (x - r, y - r).
         int r = (int) getRadius();
@@ -151,7 +151,7 @@ public class MCircle implements MShape{
             g.fillArc(x - r, y - r, d, d, arcMin, arcMax - arcMin);
         }
 
-        if (database) {
+        if (bordered) {
             g.setColor(borderColor);
             g.drawArc(x - r, y - r, d, d, arcMin, arcMax - arcMin);
             // Only partial arcs get lines from the centre to the rim, so the sector is closed.
@@ -165,13 +165,13 @@ public class MCircle implements MShape{
 
     }
 
-    public void drawDoubleWidth(Graphics g, boolean database, boolean editing, boolean selected){
-        drawDoubleWidth(g,0,360,database,editing, selected);
+    public void drawDoubleWidth(Graphics g, boolean bordered, boolean editing, boolean selected){
+        drawDoubleWidth(g,0,360,bordered,editing, selected);
     }
 
 
     // draws a circle with 2d width on g
-    protected void drawDoubleWidth(Graphics g, int arcMin, int arcMax, boolean database, boolean editing, boolean selected) {
+    protected void drawDoubleWidth(Graphics g, int arcMin, int arcMax, boolean bordered, boolean editing, boolean selected) {
         int r = (int) getRadius();
         int d = r * 2;
 
@@ -180,7 +180,7 @@ public class MCircle implements MShape{
             g.fillArc(x - r, y - r, d, d, arcMin, arcMax - arcMin);
         }
 
-        if (database) {
+        if (bordered) {
             g.setColor(borderColor);
             g.drawArc(x - r, y - r, d, d, arcMin, arcMax - arcMin);
             // The extra arcs are shifted and grown by one pixel to thicken the outline in each

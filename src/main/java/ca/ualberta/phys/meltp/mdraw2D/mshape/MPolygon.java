@@ -82,14 +82,14 @@ public class MPolygon extends Polygon implements MShape {
     }
 
 
-    public void draw(Graphics g, boolean database, boolean editing, boolean selected) {
+    public void draw(Graphics g, boolean bordered, boolean editing, boolean selected) {
         if (editing) {
             // The fill is drawn before the outline so the border stays on top.
             g.setColor(backColor);
             g.fillPolygon(this);
         }
 
-        if (database) {
+        if (bordered) {
             g.setColor(borderColor);
             g.drawPolygon(this);
         }

@@ -214,14 +214,14 @@ public class MRect extends Rectangle implements MShape, Cloneable {
     /******************************************************************
      * draws the rect on g.
      */
-    public void draw(Graphics g, boolean database, boolean editing, boolean selected){
+    public void draw(Graphics g, boolean bordered, boolean editing, boolean selected){
         if (editing) {
             // The fill is drawn before the outline so the border stays on top.
             g.setColor(backColor);
             g.fillRect(x, y, width, height);
         }
 
-        if (database) {
+        if (bordered) {
             g.setColor(borderColor);
             g.drawRect(x, y, width, height);
         }

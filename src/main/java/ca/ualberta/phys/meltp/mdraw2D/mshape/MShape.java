@@ -33,10 +33,10 @@ public interface MShape {
     public boolean contains(int x, int y);
 
     /**
-     * In the shown shapes, editing fills the background, database draws the border and selected
+     * In the shown shapes, editing fills the background, bordered draws the border and selected
      * draws the label, in that order.
      */
-    public void draw(Graphics g, boolean database, boolean editing, boolean selected);
+    public void draw(Graphics g, boolean bordered, boolean editing, boolean selected);
 
     public void drawLabel(Graphics g);
 
