@@ -186,8 +186,8 @@ public abstract class MAbstractDataCollector implements MDataCollector {
       return;
 
     // This is the position in the full callBacks list, or -1 if the call back is not contained.
-    int mind = callBacks.indexOf(callBack);
-    callBackEventMultiCaster.callBackAdded(new MCallBackEvent(callBack, mind, this));
+    int index = callBacks.indexOf(callBack);
+    callBackEventMultiCaster.callBackAdded(new MCallBackEvent(callBack, index, this));
   }
 
   /**
@@ -200,8 +200,8 @@ public abstract class MAbstractDataCollector implements MDataCollector {
       return;
 
     // find the index from the callBacks list
-    int mind = callBacks.indexOf(callBack);
-    callBackEventMultiCaster.callBackRemoved(new MCallBackEvent(callBack, mind, this));
+    int index = callBacks.indexOf(callBack);
+    callBackEventMultiCaster.callBackRemoved(new MCallBackEvent(callBack, index, this));
   }
 
   /**
