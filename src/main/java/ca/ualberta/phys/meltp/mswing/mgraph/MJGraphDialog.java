@@ -315,7 +315,7 @@ public class MJGraphDialog extends JDialog implements MGraphConstants, MProperty
 		 * Every MFlexiGraph created by addGraph gains the new collection on both axes.
 		 */
 		public void callBackAdded(MCallBackEvent e) {
-			int max = (int) graphs.size();
+			int max = graphs.size();
 			for (int i = 0; i < graphs.size(); i++) {
 				Object g = graphs.get(i);
 				if (g instanceof MFlexiGraph) {
@@ -331,7 +331,7 @@ public class MJGraphDialog extends JDialog implements MGraphConstants, MProperty
 		 * collector.
 		 */
 		public void callBackRemoved(MCallBackEvent e) {
-			int max = (int) graphs.size();
+			int max = graphs.size();
 			for (int i = 0; i < graphs.size(); i++) {
 				Object g = graphs.get(i);
 				if (g instanceof MFlexiGraph) {
