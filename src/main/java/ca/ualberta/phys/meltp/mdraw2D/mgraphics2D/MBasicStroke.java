@@ -7,8 +7,6 @@ import java.awt.BasicStroke;
  */
 public class MBasicStroke extends BasicStroke {
 
-    private static BasicStroke createStroke;
-
     public MBasicStroke() {
     }
 
@@ -17,9 +15,8 @@ public class MBasicStroke extends BasicStroke {
      * @return a BasicStroke with round caps and round joins
      */
     public static BasicStroke createBasicStroke(int width) {
-        // Each call builds a new stroke. The static field only holds the most recent one.
-        createStroke = new BasicStroke(width,CAP_ROUND, JOIN_ROUND);
-        return createStroke;
+        // Each call builds a new stroke.
+        return new BasicStroke(width,CAP_ROUND, JOIN_ROUND);
     }
 
 }
