@@ -28,7 +28,7 @@ public class MJOptionPane {
 		return showDoubleInputDialog(parent, rangeModel.getMinimum(), rangeModel.getMaximum(), rangeModel.getValue());
 	}
 	public static int showIntInputDialog(Component parent, int min, int max, int def) {
-		String message = String.valueOf(new StringBuffer("input a value between ").append(min).append(" and ").append(max));
+		String message = "input a value between " + min + " and " + max;
 		return showIntInputDialog(parent, message, "input", min, max, def);
 	}
 	public static int showIntInputDialog(Component parent, String message, String title, int def) {
@@ -72,7 +72,7 @@ public class MJOptionPane {
 	 * Uses the same clamp, cancel and invalid-text rules as the int version, without rounding.
 	 */
 	public static double showDoubleInputDialog(Component parent, double min, double max, double def) {
-		String message = String.valueOf(new StringBuffer("input a value between ").append(min).append(" and ").append(max));
+		String message = "input a value between " + min + " and " + max;
 		String ret = (String) JOptionPane.showInputDialog(	parent, 
 															message, 
 															"Input", 

@@ -185,8 +185,7 @@ public class MJCallBackDesigner extends JDialog {
 			public VariableItem(String name, String variable) {
 				this.variable = variable;
 				// Shown as "variable - name", e.g. "v - Speed". A null variable shows as "null".
-				this.name = String.valueOf(new StringBuffer(String
-						.valueOf(variable)).append(" - ").append(name));
+				this.name = variable + " - " + name;
 			}
 
 			public String getVariable() {
