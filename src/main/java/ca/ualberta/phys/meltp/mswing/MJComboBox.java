@@ -75,7 +75,6 @@ public class MJComboBox extends JComboBox {
       for (int x = 0; x < s1; x++) {
          addActionListener((ActionListener)list1.get(x));
       }
-      list = listenerList.getListenerList();
    }
 
 /*
