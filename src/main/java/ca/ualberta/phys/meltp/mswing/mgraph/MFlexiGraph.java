@@ -105,40 +105,40 @@ public class MFlexiGraph extends MPointGraph implements MMultiDataTypeGraph {
 		
 		public MFlexiGraphEditableProperties() {
 			// name, visible, renderer, color and the axis data
-			propertyList = 14406;
+			propertyList = PROPERTY_NAME | PROPERTY_VISIBLE | PROPERTY_RENDERER | PROPERTY_COLOR | PROPERTY_X_AXIS_DATA | PROPERTY_Y_AXIS_DATA;
 		}
 		
 		protected int[] createUserEditablePropertyList() {
-			int[] list = { 	2048,
-							4096,
-							8192,
-							64,
-							2,
-							4
+			int[] list = { 	PROPERTY_NAME,
+							PROPERTY_X_AXIS_DATA,
+							PROPERTY_Y_AXIS_DATA,
+							PROPERTY_VISIBLE,
+							PROPERTY_COLOR,
+							PROPERTY_RENDERER
 						 };
 			return list;
 		}
 		
 		@Override
 		public boolean isPropertySupported(int property) {
-			return (property == 1)
-					|| (property == 16384)
-					|| (property == 32768)
+			return (property == PROPERTY_REMOVE)
+					|| (property == PROPERTY_X_AXIS_DATA_COLLECTIONS)
+					|| (property == PROPERTY_Y_AXIS_DATA_COLLECTIONS)
 					|| super.isPropertySupported(property);
 		}
 		
 		@Override
 		public Object getProperty(int propertyConstant) {
-			if(propertyConstant == 1) return Boolean.valueOf(isPropertyEnabled(1));
-			else if(propertyConstant == 16384) return xAxisDataCollections;
-			else if(propertyConstant == 32768) return yAxisDataCollections;
+			if(propertyConstant == PROPERTY_REMOVE) return Boolean.valueOf(isPropertyEnabled(PROPERTY_REMOVE));
+			else if(propertyConstant == PROPERTY_X_AXIS_DATA_COLLECTIONS) return xAxisDataCollections;
+			else if(propertyConstant == PROPERTY_Y_AXIS_DATA_COLLECTIONS) return yAxisDataCollections;
 			else return super.getProperty(propertyConstant);
 		}
 		
 		@Override
 		public void setProperty(int propertyConstant, Object newProperty) {
 			try{
-				if(propertyConstant == 1) setPropertyEnabled(1, ((Boolean)newProperty).booleanValue());
+				if(propertyConstant == PROPERTY_REMOVE) setPropertyEnabled(PROPERTY_REMOVE, ((Boolean)newProperty).booleanValue());
 				else super.setProperty(propertyConstant, newProperty);
 			}catch(ClassCastException e) {
 				throw new IllegalArgumentException("Wrong Object type for property");

@@ -554,17 +554,17 @@ public class MPointGraph extends MAbstractGraph {
 		protected final int[] userEditablePropertyList;
 		
 		//name, visible, renderer and color
-		protected int propertyList = 2118;
+		protected int propertyList = PROPERTY_NAME | PROPERTY_VISIBLE | PROPERTY_RENDERER | PROPERTY_COLOR;
 		
 		public MPointGraphEditableProperties() {
 			userEditablePropertyList = createUserEditablePropertyList();						
 		}
 		
 		protected int[] createUserEditablePropertyList() {
-			int[] list = { 	2048,
-							64,
-							2,
-							4
+			int[] list = { 	PROPERTY_NAME,
+							PROPERTY_VISIBLE,
+							PROPERTY_COLOR,
+							PROPERTY_RENDERER
 						 };
 			return list;
 		}
@@ -586,14 +586,14 @@ public class MPointGraph extends MAbstractGraph {
 		public boolean isPropertySupported(int property) {
 			// Axis data (4096, 8192) and units (131072, 262144) are supported but off unless
 			// enabled.
-			return ((property == 4096)
-					|| (property == 8192)
-					|| (property == 131072)
-					|| (property == 262144)
-					|| (property == 2048)
-					|| (property == 2)
-					|| (property == 64)
-					|| (property == 4));
+			return ((property == PROPERTY_X_AXIS_DATA)
+					|| (property == PROPERTY_Y_AXIS_DATA)
+					|| (property == PROPERTY_X_AXIS_UNITS)
+					|| (property == PROPERTY_Y_AXIS_UNITS)
+					|| (property == PROPERTY_NAME)
+					|| (property == PROPERTY_COLOR)
+					|| (property == PROPERTY_VISIBLE)
+					|| (property == PROPERTY_RENDERER));
 		}
 
 		@Override
@@ -605,14 +605,14 @@ public class MPointGraph extends MAbstractGraph {
 		public Object getProperty(int propertyConstant) {
 			// Name, colour, visibility and renderer are read straight from the property map under
 			// "n", "c", "v" and "r".
-			if(propertyConstant == 4096) return xAxisData;
-			else if(propertyConstant == 8192) return yAxisData;
-			else if(propertyConstant == 131072) return getXAxisUnits();
-			else if(propertyConstant == 262144) return getYAxisUnits();
-			else if(propertyConstant == 2048) return propertyMap.get("n");
-			else if(propertyConstant == 2) return propertyMap.get("c");
-			else if(propertyConstant == 64) return propertyMap.get("v");
-			else if(propertyConstant == 4) return propertyMap.get("r");
+			if(propertyConstant == PROPERTY_X_AXIS_DATA) return xAxisData;
+			else if(propertyConstant == PROPERTY_Y_AXIS_DATA) return yAxisData;
+			else if(propertyConstant == PROPERTY_X_AXIS_UNITS) return getXAxisUnits();
+			else if(propertyConstant == PROPERTY_Y_AXIS_UNITS) return getYAxisUnits();
+			else if(propertyConstant == PROPERTY_NAME) return propertyMap.get("n");
+			else if(propertyConstant == PROPERTY_COLOR) return propertyMap.get("c");
+			else if(propertyConstant == PROPERTY_VISIBLE) return propertyMap.get("v");
+			else if(propertyConstant == PROPERTY_RENDERER) return propertyMap.get("r");
 			else return null;
 		}
 
@@ -620,14 +620,14 @@ public class MPointGraph extends MAbstractGraph {
 		public void setProperty(int propertyConstant, Object newProperty) {
 			try{
 				// Unknown constants are ignored without error.
-				if(propertyConstant == 4096) setXAxisData((MGraphDataCollection)newProperty);
-				else if(propertyConstant == 8192) setYAxisData((MGraphDataCollection)newProperty);
-				else if(propertyConstant == 131072) setXAxisUnits((String)newProperty);
-				else if(propertyConstant == 262144) setYAxisUnits((String)newProperty);
-				else if(propertyConstant == 2048) setName((String)newProperty);
-				else if(propertyConstant == 2) setColor((Color)newProperty);
-				else if(propertyConstant == 64) setVisible((Boolean)newProperty);
-				else if(propertyConstant == 4) setRenderer((MStyledGraphRenderer)newProperty);
+				if(propertyConstant == PROPERTY_X_AXIS_DATA) setXAxisData((MGraphDataCollection)newProperty);
+				else if(propertyConstant == PROPERTY_Y_AXIS_DATA) setYAxisData((MGraphDataCollection)newProperty);
+				else if(propertyConstant == PROPERTY_X_AXIS_UNITS) setXAxisUnits((String)newProperty);
+				else if(propertyConstant == PROPERTY_Y_AXIS_UNITS) setYAxisUnits((String)newProperty);
+				else if(propertyConstant == PROPERTY_NAME) setName((String)newProperty);
+				else if(propertyConstant == PROPERTY_COLOR) setColor((Color)newProperty);
+				else if(propertyConstant == PROPERTY_VISIBLE) setVisible((Boolean)newProperty);
+				else if(propertyConstant == PROPERTY_RENDERER) setRenderer((MStyledGraphRenderer)newProperty);
 			}catch(ClassCastException e) {
 				// A value of the wrong type is reported as IllegalArgumentException rather than
 				// ClassCastException.

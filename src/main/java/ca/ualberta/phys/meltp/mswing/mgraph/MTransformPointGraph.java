@@ -97,33 +97,33 @@ public abstract class MTransformPointGraph extends MPointGraph {
 		
 		public MTransformPointGraphEditableProperties() {
 			// removable, color, renderer, visible, seed graph and name
-			propertyList = 3143;
+			propertyList = PROPERTY_REMOVE | PROPERTY_COLOR | PROPERTY_RENDERER | PROPERTY_VISIBLE | PROPERTY_SEED_GRAPH | PROPERTY_NAME;
 		}
 		
 		protected int[] createUserEditablePropertyList() {
-			int[] list = { 	2048,
-							1024,
-							2,
-							4,
-							64
+			int[] list = { 	PROPERTY_NAME,
+							PROPERTY_SEED_GRAPH,
+							PROPERTY_COLOR,
+							PROPERTY_RENDERER,
+							PROPERTY_VISIBLE
 						 };
 			return list;
 		}
 		
 		@Override
 		public boolean isPropertySupported(int property) {
-			return ((property == 1)
-					|| (property == 1024)
-					|| (property == 2048)
-					|| (property == 2)
-					|| (property == 64)
-					|| (property == 4));
+			return ((property == PROPERTY_REMOVE)
+					|| (property == PROPERTY_SEED_GRAPH)
+					|| (property == PROPERTY_NAME)
+					|| (property == PROPERTY_COLOR)
+					|| (property == PROPERTY_VISIBLE)
+					|| (property == PROPERTY_RENDERER));
 		}
 		
 		@Override
 		public Object getProperty(int propertyConstant) {
-			if(propertyConstant == 1) return Boolean.valueOf(isPropertyEnabled(1));
-			else if(propertyConstant == 1024) return seedGraph;
+			if(propertyConstant == PROPERTY_REMOVE) return Boolean.valueOf(isPropertyEnabled(PROPERTY_REMOVE));
+			else if(propertyConstant == PROPERTY_SEED_GRAPH) return seedGraph;
 			else if(isPropertySupported(propertyConstant)) return super.getProperty(propertyConstant);
 			else return null;
 		}
@@ -131,8 +131,8 @@ public abstract class MTransformPointGraph extends MPointGraph {
 		@Override
 		public void setProperty(int propertyConstant, Object newProperty) {
 			try{
-				if(propertyConstant == 1) setPropertyEnabled(1, ((Boolean)newProperty).booleanValue());
-				else if(propertyConstant == 1024) setSeedGraph((MGraph)newProperty);
+				if(propertyConstant == PROPERTY_REMOVE) setPropertyEnabled(PROPERTY_REMOVE, ((Boolean)newProperty).booleanValue());
+				else if(propertyConstant == PROPERTY_SEED_GRAPH) setSeedGraph((MGraph)newProperty);
 				else if(isPropertySupported(propertyConstant)) super.setProperty(propertyConstant, newProperty);
 			}catch(ClassCastException e) {
 				throw new IllegalArgumentException("Wrong Object type for property");
