@@ -353,7 +353,7 @@ public class MPointGraph extends MAbstractGraph {
 			xAxisData.setUnits(xAxisData == null ? "" : units);
 			// "xau" is also fired by setXAxisData, so units listeners hear both direct edits and
 			// collection swaps.
-			PropertyChangeEvent pce = new PropertyChangeEvent(this, "xau", oldXAxisUnits, units);
+			PropertyChangeEvent pce = new PropertyChangeEvent(this, PROPERTYCHANGEID_X_AXIS_UNITS, oldXAxisUnits, units);
 			propertyChangeSupport.firePropertyChange(pce);
 		}
 	}
@@ -391,7 +391,7 @@ public class MPointGraph extends MAbstractGraph {
 		if(yAxisData != null) {
 			String oldYAxisUnits = getYAxisUnits();
 			yAxisData.setUnits(yAxisData == null ? "" : units);
-			PropertyChangeEvent pce = new PropertyChangeEvent(this, "yau", oldYAxisUnits, units);
+			PropertyChangeEvent pce = new PropertyChangeEvent(this, PROPERTYCHANGEID_Y_AXIS_UNITS, oldYAxisUnits, units);
 			propertyChangeSupport.firePropertyChange(pce);
 		}
 	}
@@ -483,7 +483,7 @@ public class MPointGraph extends MAbstractGraph {
 		if(xAxisData == null) {
 			//assume no data is being displayed
 			fireGraphDataChangedEvent(new MGraphDataEvent());
-			propertyChangeSupport.firePropertyChange("xau", oldXAxisUnits, null);
+			propertyChangeSupport.firePropertyChange(PROPERTYCHANGEID_X_AXIS_UNITS, oldXAxisUnits, null);
 			return;
 		}
 		
@@ -494,7 +494,7 @@ public class MPointGraph extends MAbstractGraph {
 		fireGraphDataChangedEvent(new MGraphDataEvent());		
 		
 		propertyChangeSupport.firePropertyChange(PROPERTYCHANGEID_XAXIS_DATA, oldData, xAxisData);
-		propertyChangeSupport.firePropertyChange("xau", oldXAxisUnits, xAxisData.getUnits());
+		propertyChangeSupport.firePropertyChange(PROPERTYCHANGEID_X_AXIS_UNITS, oldXAxisUnits, xAxisData.getUnits());
 	}
 	
 	/**
@@ -519,7 +519,7 @@ public class MPointGraph extends MAbstractGraph {
 		if(yAxisData == null) {
 			//assume no data is being displayed
 			fireGraphDataChangedEvent(new MGraphDataEvent());
-			propertyChangeSupport.firePropertyChange("yau", oldYAxisUnits, null);
+			propertyChangeSupport.firePropertyChange(PROPERTYCHANGEID_Y_AXIS_UNITS, oldYAxisUnits, null);
 			return;
 		}
 		
@@ -530,7 +530,7 @@ public class MPointGraph extends MAbstractGraph {
 		fireGraphDataChangedEvent(new MGraphDataEvent());
 		
 		propertyChangeSupport.firePropertyChange(PROPERTYCHANGEID_YAXIS_DATA, oldData, yAxisData);
-		propertyChangeSupport.firePropertyChange("yau", oldYAxisUnits, yAxisData.getUnits());
+		propertyChangeSupport.firePropertyChange(PROPERTYCHANGEID_Y_AXIS_UNITS, oldYAxisUnits, yAxisData.getUnits());
 	}	
 	
 	/**
@@ -609,10 +609,10 @@ public class MPointGraph extends MAbstractGraph {
 			else if(propertyConstant == PROPERTY_Y_AXIS_DATA) return yAxisData;
 			else if(propertyConstant == PROPERTY_X_AXIS_UNITS) return getXAxisUnits();
 			else if(propertyConstant == PROPERTY_Y_AXIS_UNITS) return getYAxisUnits();
-			else if(propertyConstant == PROPERTY_NAME) return propertyMap.get("n");
-			else if(propertyConstant == PROPERTY_COLOR) return propertyMap.get("c");
-			else if(propertyConstant == PROPERTY_VISIBLE) return propertyMap.get("v");
-			else if(propertyConstant == PROPERTY_RENDERER) return propertyMap.get("r");
+			else if(propertyConstant == PROPERTY_NAME) return propertyMap.get(ID_NAME);
+			else if(propertyConstant == PROPERTY_COLOR) return propertyMap.get(ID_COLOR);
+			else if(propertyConstant == PROPERTY_VISIBLE) return propertyMap.get(ID_VISIBLE);
+			else if(propertyConstant == PROPERTY_RENDERER) return propertyMap.get(ID_RENDERER);
 			else return null;
 		}
 
