@@ -193,7 +193,7 @@ public interface MGraphShortcut extends ActionListener
 			MGraph selectedGraph = graphPanel.getModel().getSelectedGraph();
 			
 			// 4 is the edit graph style property
-			if (selectedGraph == null || !selectedGraph.getEditableProperties().isPropertyEnabled(4))
+			if (selectedGraph == null || !selectedGraph.getEditableProperties().isPropertyEnabled(PROPERTY_RENDERER))
 			{
 				return;
 			}

@@ -99,7 +99,7 @@ public class MGraphEditorManager implements MEditableConstants
 		// returns null
 		switch (propertyId)
 		{
-		case 2: // color
+		case PROPERTY_COLOR: // color
 			if (editorColor == null)
 				editorColor = new MColorEditorComponent(ep,undoManager,graphPanel);
 			// set on every call, because the properties given to the constructor belong only to
@@ -107,58 +107,58 @@ public class MGraphEditorManager implements MEditableConstants
 			editorColor.setEditableProperties(ep);
 			return editorColor;
 			
-		case 8: // x minimum bound
+		case PROPERTY_X_MIN_BOUND: // x minimum bound
 			if (editorXMinBound == null)
-				editorXMinBound = new MBoundsEditorComponent(ep,undoManager,graphPanel,8);
+				editorXMinBound = new MBoundsEditorComponent(ep,undoManager,graphPanel,PROPERTY_X_MIN_BOUND);
 			editorXMinBound.setEditableProperties(ep);
 			return editorXMinBound;
-		case 16: // x maximum bound
+		case PROPERTY_X_MAX_BOUND: // x maximum bound
 			if (editorXMaxBound == null)
-				editorXMaxBound = new MBoundsEditorComponent(ep,undoManager,graphPanel,16);
+				editorXMaxBound = new MBoundsEditorComponent(ep,undoManager,graphPanel,PROPERTY_X_MAX_BOUND);
 			editorXMaxBound.setEditableProperties(ep);
 			return editorXMaxBound;
 
-		case 4: // renderer
+		case PROPERTY_RENDERER: // renderer
 			if (editorRenderer == null)
 				editorRenderer = new MRendererEditorComponent(ep,undoManager,graphPanel);
 			editorRenderer.setEditableProperties(ep);
 			return editorRenderer;
-		case 64: // visibility
+		case PROPERTY_VISIBLE: // visibility
 			if (editorVisibility == null)
 				editorVisibility = new MVisiblityEditorComponent(ep,undoManager,graphPanel);
 			editorVisibility.setEditableProperties(ep);
 			return editorVisibility;
 
-		case 512: // function
+		case PROPERTY_FUNCTION: // function
 			if (editorFunction == null)
 				editorFunction = new MFunctionEditorComponent(ep,undoManager,graphPanel);
 			editorFunction.setEditableProperties(ep);
 			return editorFunction;
-		case 1024: // seed graph
+		case PROPERTY_SEED_GRAPH: // seed graph
 			if (editorSeedGraph == null)
 				editorSeedGraph = new MSeedGraphEditorComponent(ep,undoManager,graphPanel);
 			editorSeedGraph.setEditableProperties(ep);
 			return editorSeedGraph;
 
-		case 2048: // name
+		case PROPERTY_NAME: // name
 			if (editorName == null)
 				editorName = new MNameEditorComponent(ep,undoManager,graphPanel);
 			editorName.setEditableProperties(ep);
 			return editorName;
 
-		case 4096: // x axis data
+		case PROPERTY_X_AXIS_DATA: // x axis data
 			// the id tells the shared axis editor class which axis this instance edits
 			if (editorXAxisData == null)
-				editorXAxisData = new MAxisDataEditorComponent(ep,undoManager,graphPanel,4096);
+				editorXAxisData = new MAxisDataEditorComponent(ep,undoManager,graphPanel,PROPERTY_X_AXIS_DATA);
 			editorXAxisData.setEditableProperties(ep);
 			return editorXAxisData;
-		case 8192: // y axis data
+		case PROPERTY_Y_AXIS_DATA: // y axis data
 			if (editorYAxisData == null)
-				editorYAxisData = new MAxisDataEditorComponent(ep,undoManager,graphPanel,8192);
+				editorYAxisData = new MAxisDataEditorComponent(ep,undoManager,graphPanel,PROPERTY_Y_AXIS_DATA);
 			editorYAxisData.setEditableProperties(ep);
 			return editorYAxisData;
 			
-		case 65536: // coarseness
+		case PROPERTY_COARSENESS: // coarseness
 			if (editorCoarseness == null)
 				editorCoarseness = new MCoarsenessEditorComponent(ep,undoManager,graphPanel);
 			editorCoarseness.setEditableProperties(ep);

@@ -77,7 +77,7 @@ public class MGraphListComponent extends MJScrollPane
 				// The remove command's enabled state follows the list selection, so nothing can be
 				// removed while no graph is selected.
 				removeCommand.setEnabled(selectedGraph != null &&
-					selectedGraph.getEditableProperties().isPropertyEnabled(1));
+					selectedGraph.getEditableProperties().isPropertyEnabled(PROPERTY_REMOVE));
 			}
 		});
 		

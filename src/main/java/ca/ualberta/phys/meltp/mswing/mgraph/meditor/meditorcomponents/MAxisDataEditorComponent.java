@@ -29,13 +29,13 @@ public class MAxisDataEditorComponent extends MPropertyEditorComponent implement
 		super("Axis Data", prop, undoManager, graphPanel);
 		
 		// 4096 / 8192 are the X / Y axis data, 16384 / 32768 their collections
-		if(prop == 4096){
-			axisDataCollectionType = 16384;
+		if(prop == PROPERTY_X_AXIS_DATA){
+			axisDataCollectionType = PROPERTY_X_AXIS_DATA_COLLECTIONS;
 			compLabel.setText("X Axis Data");
 		}
 		
-		if(prop == 8192){
-			axisDataCollectionType = 32768;
+		if(prop == PROPERTY_Y_AXIS_DATA){
+			axisDataCollectionType = PROPERTY_Y_AXIS_DATA_COLLECTIONS;
 			compLabel.setText("Y Axis Data");
 		}
 		

@@ -23,11 +23,11 @@ public class MBoundsEditorComponent extends MPropertyEditorComponent {
 		super("Bounds", prop, undoManager, graphPanel);
 		
 		// 8 is the minimum bound, 16 the maximum bound
-		if(prop == 8){
+		if(prop == PROPERTY_X_MIN_BOUND){
 
 			compLabel.setText("Minimum X");
 
-		} else if(prop == 16){
+		} else if(prop == PROPERTY_X_MAX_BOUND){
 
 			compLabel.setText("Maximum X");
 		}
@@ -49,17 +49,17 @@ public class MBoundsEditorComponent extends MPropertyEditorComponent {
 
 		// d counts the coarseness steps the bound is pushed outward. A minimum of 0 lowered to
 		// -300 with coarseness 0.1 gives 3000, over 2500, so a warning is shown.
-		if((editProperty == 8 || editProperty == 16)){
+		if((editProperty == PROPERTY_X_MIN_BOUND || editProperty == PROPERTY_X_MAX_BOUND)){
 
 			try{
 				Number bound = (Number)editableProperties.getProperty(
-						editProperty == 8 ? 8 : 16);
+						editProperty == PROPERTY_X_MIN_BOUND ? PROPERTY_X_MIN_BOUND : PROPERTY_X_MAX_BOUND);
 
 				// 65536 is the graph coarseness
-				Number coarseness = (Number)editableProperties.getProperty(65536);
+				Number coarseness = (Number)editableProperties.getProperty(PROPERTY_COARSENESS);
 				double d;
 
-				if(editProperty == 8){
+				if(editProperty == PROPERTY_X_MIN_BOUND){
 					d = (bound.doubleValue()-value)/coarseness.doubleValue();
 				} else {
 					d = (value-bound.doubleValue())/coarseness.doubleValue();

@@ -21,7 +21,7 @@ public class MCoarsenessEditorComponent extends MPropertyEditorComponent {
 	String oldValue;
 
 	public MCoarsenessEditorComponent(MGraphEditableProperties props, MUndoManager undoManager, MJGraphPanel graphPanel){
-		super("Coarseness", 65536, undoManager, graphPanel);
+		super("Coarseness", PROPERTY_COARSENESS, undoManager, graphPanel);
 
 		setEditableProperties(props);
 
@@ -39,9 +39,9 @@ public class MCoarsenessEditorComponent extends MPropertyEditorComponent {
 		
 		try{
 			// 8 is the minimum bound, 16 the maximum bound
-			Number minBound = (Number)editableProperties.getProperty(8);
+			Number minBound = (Number)editableProperties.getProperty(PROPERTY_X_MIN_BOUND);
 
-			Number maxBound = (Number)editableProperties.getProperty(16);
+			Number maxBound = (Number)editableProperties.getProperty(PROPERTY_X_MAX_BOUND);
 
 			// d is the number of steps across the bounds. Bounds 0 and 10 with coarseness 0.001
 			// give 10000, over 2500, so a warning is shown. A value of 0 divides to infinity and

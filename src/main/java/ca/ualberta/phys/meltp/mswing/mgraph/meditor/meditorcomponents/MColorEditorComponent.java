@@ -20,7 +20,7 @@ public class MColorEditorComponent extends MPropertyEditorComponent {
 
 	public MColorEditorComponent(MGraphEditableProperties props, MUndoManager undoManager, MJGraphPanel graphPanel){
 		// 2 is the graph color property
-		super("Color", 2, undoManager, graphPanel);
+		super("Color", PROPERTY_COLOR, undoManager, graphPanel);
 
 		setEditableProperties(props);
 
@@ -44,7 +44,7 @@ public class MColorEditorComponent extends MPropertyEditorComponent {
 	 */
 	final void action(){
 		if(editableProperties == null) return;
-		Color oldValue = (Color)editableProperties.getProperty(2);
+		Color oldValue = (Color)editableProperties.getProperty(PROPERTY_COLOR);
 		Color newValue = JColorChooser.showDialog(this, "Graph Color", oldValue);
 
 		// The chooser returns null when cancelled, so no edit is recorded.
@@ -59,7 +59,7 @@ public class MColorEditorComponent extends MPropertyEditorComponent {
 
 		if(editableProperties != null){
 
-			Color color = (Color)editableProperties.getProperty(2);
+			Color color = (Color)editableProperties.getProperty(PROPERTY_COLOR);
 
 			editSupport.setInitialValue(color);
 

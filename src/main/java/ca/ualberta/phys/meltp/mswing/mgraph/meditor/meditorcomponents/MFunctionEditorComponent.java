@@ -20,7 +20,7 @@ public class MFunctionEditorComponent extends MPropertyEditorComponent {
 
 	public MFunctionEditorComponent(MGraphEditableProperties props, MUndoManager undoManager, MJGraphPanel graphPanel){
 		// 512 is the function property
-		super("Function", 512, undoManager, graphPanel);
+		super("Function", PROPERTY_FUNCTION, undoManager, graphPanel);
 
 		setEditableProperties(props);
 
@@ -57,7 +57,7 @@ public class MFunctionEditorComponent extends MPropertyEditorComponent {
 		// Text unchanged since focus was gained or the editor last set it records no edit.
 		if(editableProperties == null || fldFunction.getText().equals(oldValue)) return;
 
-		Object oldValue = editableProperties.getProperty(512);
+		Object oldValue = editableProperties.getProperty(PROPERTY_FUNCTION);
 		String newValue = fldFunction.getText();
 
 		// The text is stored as typed, with no parsing or checking here.
@@ -69,7 +69,7 @@ public class MFunctionEditorComponent extends MPropertyEditorComponent {
 
 		if(editableProperties != null){
 
-			String func = (String)editableProperties.getProperty(512);
+			String func = (String)editableProperties.getProperty(PROPERTY_FUNCTION);
 
 			editSupport.setInitialValue(func);
 

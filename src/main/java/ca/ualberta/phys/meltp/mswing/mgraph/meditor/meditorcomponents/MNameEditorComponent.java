@@ -16,7 +16,7 @@ public class MNameEditorComponent extends MPropertyEditorComponent {
     String oldValue;//text when the field gained focus or was last set, to detect a change.
 
     public MNameEditorComponent(MGraphEditableProperties editProps,MUndoManager undo,MJGraphPanel panel) {
-        super("Name",2048,undo,panel);
+        super("Name",PROPERTY_NAME,undo,panel);
 
         setEditableProperties(editProps);
 

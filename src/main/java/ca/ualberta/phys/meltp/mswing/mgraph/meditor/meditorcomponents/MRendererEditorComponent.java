@@ -17,7 +17,7 @@ public class MRendererEditorComponent extends MPropertyEditorComponent  implemen
     MJComboBox cboRenderer;
 
     public MRendererEditorComponent(MGraphEditableProperties editProps,MUndoManager undo,MJGraphPanel panel) {
-        super("Style",4,undo,panel);
+        super("Style",PROPERTY_RENDERER,undo,panel);
 
         cboRenderer = new MJComboBox();
         ((DefaultComboBoxModel)cboRenderer.getModel()).addElement(GRAPH_RENDERER_LINE);

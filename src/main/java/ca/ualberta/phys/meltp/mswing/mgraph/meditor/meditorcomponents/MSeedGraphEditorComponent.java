@@ -18,7 +18,7 @@ public class MSeedGraphEditorComponent extends MPropertyEditorComponent  impleme
     MJComboBox cboSeedGraph;
 
     public MSeedGraphEditorComponent(MGraphEditableProperties editProps,MUndoManager undo,MJGraphPanel panel) {
-        super("Seed Graph",1024,undo,panel);
+        super("Seed Graph",PROPERTY_SEED_GRAPH,undo,panel);
 
         cboSeedGraph = new MJComboBox();
 
@@ -78,7 +78,7 @@ public class MSeedGraphEditorComponent extends MPropertyEditorComponent  impleme
 
         if(editableProperties != null) {
             // Same key as the one passed to the base constructor.
-            Object value = editableProperties.getProperty(1024);
+            Object value = editableProperties.getProperty(PROPERTY_SEED_GRAPH);
             editSupport.setInitialValue(value);
 
             DefaultComboBoxModel model = (DefaultComboBoxModel)cboSeedGraph.getModel();

@@ -14,7 +14,7 @@ public class MVisiblityEditorComponent extends MPropertyEditorComponent {
     MJCheckBox cbxVisibility = new MJCheckBox("Visible");
 
     public MVisiblityEditorComponent(MGraphEditableProperties editProps,MUndoManager undo,MJGraphPanel panel) {
-        super("Visible",64,undo,panel);
+        super("Visible",PROPERTY_VISIBLE,undo,panel);
 
         setEditableProperties(editProps);
 
