@@ -82,7 +82,7 @@ public class MGraphListComponent extends MJScrollPane
 		});
 		
 		// set the cell renderer...
-		graphList.setCellRenderer(new MGraphListCellRenderer(0));
+		graphList.setCellRenderer(new MGraphListCellRenderer(MGraphListCellRenderer.LABEL_NAME));
 		
 		// If selectedGraph is null, this returns early because the field also starts null, and no
 		// edit is recorded.

@@ -69,8 +69,8 @@ public abstract class MJAbstractGraphDataEditor extends MJComponent
     	this.graphPanel = graphPanel;
     	
 	    // The listeners start with no graph; the list selection handler gives them one later.
-	    cboXListener = new MDataCollectorComboBoxItemListener(null, 0, graphPanel);
-	    cboYListener = new MDataCollectorComboBoxItemListener(null, 1, graphPanel);
+	    cboXListener = new MDataCollectorComboBoxItemListener(null, MDataCollectorComboBoxItemListener.X_AXIS, graphPanel);
+	    cboYListener = new MDataCollectorComboBoxItemListener(null, MDataCollectorComboBoxItemListener.Y_AXIS, graphPanel);
 	    
 	    // This must follow listener creation because the combo box factories register cboXListener
 	    // and cboYListener. repaintListener is a field initializer, so it is already set.
@@ -159,7 +159,7 @@ public abstract class MJAbstractGraphDataEditor extends MJComponent
 	            }
 	        }
 	    });
-	    list.setCellRenderer(new MGraphListCellRenderer(1));
+	    list.setCellRenderer(new MGraphListCellRenderer(MGraphListCellRenderer.LABEL_X_VS_Y));
 	    return list;
     }
 
