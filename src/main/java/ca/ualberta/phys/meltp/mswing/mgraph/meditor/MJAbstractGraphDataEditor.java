@@ -296,10 +296,10 @@ public abstract class MJAbstractGraphDataEditor extends MJComponent
 			// Only the selected graph's axis changes move the combo boxes. Any graph's change
 			// repaints the list.
 			if(evt.getSource() == graphList.getSelectedValue()){
-				if(evt.getPropertyName() == "xD"){
+				if(evt.getPropertyName() == MPointGraph.PROPERTYCHANGEID_XAXIS_DATA){
 					xComboBox.getModel().setSelectedItem(evt.getNewValue());
 				}
-				else if(evt.getPropertyName() == "yD"){
+				else if(evt.getPropertyName() == MPointGraph.PROPERTYCHANGEID_YAXIS_DATA){
 					yComboBox.getModel().setSelectedItem(evt.getNewValue());
 				}
 			}
