@@ -57,7 +57,7 @@ public class MJGraphDialog extends JDialog implements MGraphConstants, MProperty
 	 * Demo entry point that opens a dialog plotting one function.
 	 */
 	public static void main(String args[]) {
-		MJGraphDialog j = new MJGraphDialog(15, 64512);
+		MJGraphDialog j = new MJGraphDialog(MODE_ALL, OPTION_ALL);
 		MFunctionGraph functionGraph = new MFunctionGraph("1/(x-5)^2", 0.0, 10.0,
 				Color.magenta, MGraphConstants.GRAPH_RENDERER_LINE);
 		j.getGraphPanel().getModel().addGraph(functionGraph);
