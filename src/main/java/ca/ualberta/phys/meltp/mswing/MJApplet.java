@@ -97,7 +97,7 @@ public abstract class MJApplet extends JApplet
 		// Cleared only after removeAll, once the splash is no longer in the content pane.
 		applet.splashPanel = null;
 		applet.getContentPane().setLayout(new BorderLayout());
-		applet.getContentPane().add(applet.getAppletPane(), "Center");
+		applet.getContentPane().add(applet.getAppletPane(), BorderLayout.CENTER);
 		applet.validate();
 		applet.repaint();
 
@@ -195,7 +195,7 @@ public abstract class MJApplet extends JApplet
 
 	//show temporary splash
 	getContentPane().setLayout(new BorderLayout());
-	getContentPane().add(splashPanel, "Center");
+	getContentPane().add(splashPanel, BorderLayout.CENTER);
 
 	//using a 'threadedloader' so that when the view is shown
 	//the applet is ready
