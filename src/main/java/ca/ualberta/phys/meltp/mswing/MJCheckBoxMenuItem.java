@@ -71,19 +71,19 @@ public class MJCheckBoxMenuItem extends JCheckBoxMenuItem
       Object o = pce.getNewValue();
       // Names are compared by reference, so the sender must pass these same literal strings. Names
       // that match nothing are ignored.
-      if (pce.getPropertyName() == "in") {
+      if (pce.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_IMAGE_NORM) {
          // The new value must be an Image for "in" and "io", a String for "ttt", and a Boolean for
          // the rest, or the cast throws.
          setIcon(new ImageIcon((Image)o));
-      } else if (pce.getPropertyName() == "io") {
+      } else if (pce.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_IMAGE_OVER) {
          setRolloverIcon(new ImageIcon((Image)o));
-      } else if (pce.getPropertyName() == "ttt") {
+      } else if (pce.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_TOOLTIPTEXT) {
          setToolTipText((String)o);
-      } else if (pce.getPropertyName() == "se") {
+      } else if (pce.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_ENABLED) {
          setEnabled(((Boolean)o).booleanValue());
-      } else if (pce.getPropertyName() == "ss") {
+      } else if (pce.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_SELECTED) {
          setSelected(((Boolean)o).booleanValue());
-      } else if (pce.getPropertyName() == "sv") {
+      } else if (pce.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_VISIBLE) {
          setVisible(((Boolean)o).booleanValue());
       }
    }

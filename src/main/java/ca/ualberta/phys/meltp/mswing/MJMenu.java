@@ -59,37 +59,37 @@ public class MJMenu extends JMenu implements PropertyChangeListener
     )
     {
         Object o = e.getNewValue();
-        if (e.getPropertyName() == "in")
+        if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_IMAGE_NORM)
         {
             setIcon
             (
                 new ImageIcon((Image)o)
             );
         }
-        else if (e.getPropertyName() == "io")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_IMAGE_OVER)
         {
             setRolloverIcon
             (
                 new ImageIcon((Image)o)
             );
         }
-        else if (e.getPropertyName() == "n")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_NAME)
         {
             setText((String)o);
         }
-        else if (e.getPropertyName() == "ttt")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_TOOLTIPTEXT)
         {
             setToolTipText((String)o);
         }
-        else if (e.getPropertyName() == "se")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_ENABLED)
         {
             setEnabled(((Boolean)o).booleanValue());
         }
-        else if (e.getPropertyName() == "ss")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_SELECTED)
         {
             setSelected(((Boolean)o).booleanValue());
         }
-        else if (e.getPropertyName() == "sv")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_VISIBLE)
         {
             setVisible(((Boolean)o).booleanValue());
         }

@@ -107,31 +107,31 @@ public class MJMenuItem extends JMenuItem implements PropertyChangeListener
     )
     {
         // The same reference comparison as in MJMenu applies. The sk value must be a KeyStroke.
-        if (e.getPropertyName() == "in")
+        if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_IMAGE_NORM)
         {
             setIcon(new ImageIcon((Image)e.getNewValue()));
         }
-        else if (e.getPropertyName() == "n")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_NAME)
         {
             setText((String)e.getNewValue());
         }
-        else if (e.getPropertyName() == "ttt")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_TOOLTIPTEXT)
         {
             setToolTipText((String)e.getNewValue());
         }
-        else if (e.getPropertyName() == "sk")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_SHORTCUT_KEY)
         {
             setAccelerator((KeyStroke)e.getNewValue());
         }
-        else if (e.getPropertyName() == "se")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_ENABLED)
         {
             setEnabled(((Boolean)e.getNewValue()).booleanValue());
         }
-        else if (e.getPropertyName() == "ss")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_SELECTED)
         {
             setSelected(((Boolean)e.getNewValue()).booleanValue());
         }
-        else if (e.getPropertyName() == "sv")
+        else if (e.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_VISIBLE)
         {
             setVisible(((Boolean)e.getNewValue()).booleanValue());
         }

@@ -59,17 +59,17 @@ public class MJPropertyButton extends MJButton
      */
     public void propertyChange(PropertyChangeEvent evt){	
     	Object newValue = evt.getNewValue();
-    	if (evt.getPropertyName() == "in"){
+    	if (evt.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_IMAGE_NORM){
     		this.setIcon(new ImageIcon((Image)newValue));
-		} else if (evt.getPropertyName() == "io"){
+		} else if (evt.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_IMAGE_OVER){
 			this.setRolloverIcon(new ImageIcon((Image)newValue));
-		} else if (evt.getPropertyName() == "ttt"){
+		} else if (evt.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_TOOLTIPTEXT){
 			this.setToolTipText((String)newValue);
-		} else if (evt.getPropertyName() == "se"){
+		} else if (evt.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_ENABLED){
 			this.setEnabled((Boolean)newValue);
-		} else if (evt.getPropertyName() == "ss"){
+		} else if (evt.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_SELECTED){
 			this.setSelected((Boolean)newValue);
-		} else if (evt.getPropertyName() == "sv"){
+		} else if (evt.getPropertyName() == MPropertyCommand.PROPERTYCHANGEID_STATE_VISIBLE){
 			this.setVisible((Boolean)newValue);
 		}
 	}

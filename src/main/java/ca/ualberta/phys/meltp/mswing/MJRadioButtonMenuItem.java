@@ -57,26 +57,26 @@ public class MJRadioButtonMenuItem extends JRadioButtonMenuItem implements MProp
 		Object temp = e.getNewValue();
 
 		// The name key is checked on its own; the remaining keys are matched in the chain below.
-		if(e.getPropertyName()=="n") {
+		if(e.getPropertyName()==MPropertyCommand.PROPERTYCHANGEID_NAME) {
 			setText((String) temp);
 		}
 
-		if(e.getPropertyName()=="in") {
+		if(e.getPropertyName()==MPropertyCommand.PROPERTYCHANGEID_IMAGE_NORM) {
 			setIcon(new ImageIcon( (Image)temp ));
 		}
-		else if(e.getPropertyName()=="io") {
+		else if(e.getPropertyName()==MPropertyCommand.PROPERTYCHANGEID_IMAGE_OVER) {
 			setRolloverIcon(new ImageIcon( (Image)temp ));
 		}
-		else if(e.getPropertyName()=="ttt") {
+		else if(e.getPropertyName()==MPropertyCommand.PROPERTYCHANGEID_TOOLTIPTEXT) {
 			setToolTipText((String) temp);
 		}
-		else if(e.getPropertyName()=="se") {
+		else if(e.getPropertyName()==MPropertyCommand.PROPERTYCHANGEID_STATE_ENABLED) {
 			setEnabled(((Boolean)temp).booleanValue());
 		}
-		else if(e.getPropertyName()=="ss") {
+		else if(e.getPropertyName()==MPropertyCommand.PROPERTYCHANGEID_STATE_SELECTED) {
 			setSelected(((Boolean)temp).booleanValue());
 		}
-		else if(e.getPropertyName()=="sv") {
+		else if(e.getPropertyName()==MPropertyCommand.PROPERTYCHANGEID_STATE_VISIBLE) {
 			setVisible(((Boolean)temp).booleanValue());
 		}
 	}
