@@ -25,9 +25,9 @@ public class MJPopupMenu extends JPopupMenu {
 	public JMenuItem add(MAbstractAction a) {
 		JMenuItem item = add((Action) a);
 		item.setToolTipText((String) a.getValue(Action.SHORT_DESCRIPTION));
-		item.setIcon(icon(a.getValue("imageNorm")));
-		item.setRolloverIcon(icon(a.getValue("imageOver")));
-		item.setPressedIcon(icon(a.getValue("imageDown")));
+		item.setIcon(icon(a.getValue(MAbstractAction.PROPERTY_IMAGE_NORM)));
+		item.setRolloverIcon(icon(a.getValue(MAbstractAction.PROPERTY_IMAGE_OVER)));
+		item.setPressedIcon(icon(a.getValue(MAbstractAction.PROPERTY_IMAGE_DOWN)));
 		return item;
 	}
 

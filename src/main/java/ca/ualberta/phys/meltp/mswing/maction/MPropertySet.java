@@ -141,9 +141,9 @@ public class MPropertySet extends MAbstractAction implements MActionSet {
     
     // Images are stored directly rather than through setImageNorm and the other setters, so no
     // image change events fire here. propertySet also stays null for an object built this way.
-    putPropertyValue("imageNorm", imageNorm);
-    putPropertyValue("imageOver", imageOver);
-    putPropertyValue("imageDown", imageDown);
+    putPropertyValue(PROPERTY_IMAGE_NORM, imageNorm);
+    putPropertyValue(PROPERTY_IMAGE_OVER, imageOver);
+    putPropertyValue(PROPERTY_IMAGE_DOWN, imageDown);
     
   }
 
