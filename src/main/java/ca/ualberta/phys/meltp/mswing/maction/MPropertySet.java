@@ -255,290 +255,290 @@ public class MPropertySet extends MAbstractAction implements MActionSet {
       loadImages(name);
 
       // Add descriptions etc. as necessary
-      if (name.equals("mopen2/open")) {
+      if (name.equals(SET_OPEN)) {
         setShortDescription("Open...");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_O));
       
-      } else if (name.equals("mredo/redo")) {
+      } else if (name.equals(SET_REDO)) {
          setShortDescription("Redo");
 			setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_R));
         
-      } else if (name.equals("mundo/undo")) {
+      } else if (name.equals(SET_UNDO)) {
         setShortDescription("Undo");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_U));    
 				
-      } else if (name.equals("mfloatframe/mfloatframe")) {
+      } else if (name.equals(SET_FLOAT_FRAME)) {
 				setShortDescription("Float Frame");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_F));
 				
-			} else if (name.equals("minfo/info")) {
+			} else if (name.equals(SET_INFO)) {
 				setShortDescription("Info");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_I));
 				
-      } else if (name.equals("mabout/about")) {
+      } else if (name.equals(SET_ABOUT)) {
 				setShortDescription("About");
 				setKeyStroke(MKeyStrokeFactory.createAltKeyStroke(KeyEvent.VK_A));
 				
-      } else if (name.equals("mcredits/credits")) {
+      } else if (name.equals(SET_CREDITS)) {
 				setShortDescription("Credits");
 				setKeyStroke(MKeyStrokeFactory.createAltKeyStroke(KeyEvent.VK_C));
 				
-      } else if (name.equals("marrow/arrow")) {
+      } else if (name.equals(SET_ARROW)) {
 				setShortDescription("Arrow");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('a'));
 				
-      } else if (name.equals("mback/back")) {
+      } else if (name.equals(SET_BACK)) {
 				setShortDescription("Back");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('b'));
 				
-      } else if (name.equals("mcheck/check")) {
+      } else if (name.equals(SET_CHECK)) {
         setShortDescription("OK");
 				setKeyStroke(MKeyStrokeFactory.createAltKeyStroke('c'));
 				
-      } else if (name.equals("mcomps/comps")) {
+      } else if (name.equals(SET_COMPS)) {
         setShortDescription("Components");
 				setKeyStroke(MKeyStrokeFactory.createAltKeyStroke('c'));
 				
-      } else if (name.equals("mcopy/copy")) {
+      } else if (name.equals(SET_COPY)) {
         setShortDescription("Copy");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('c'));
 				
-      } else if (name.equals("mcrosshair/crossHair")) {
+      } else if (name.equals(SET_CROSSHAIR)) {
         setShortDescription("Crosshair");
 				setKeyStroke(MKeyStrokeFactory.createAltKeyStroke('a'));
 				
-      } else if (name.equals("mcut/cut")) {
+      } else if (name.equals(SET_CUT)) {
         setShortDescription("Cut");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('x'));
 				
-      } else if (name.equals("mdelete/delete")) {
+      } else if (name.equals(SET_DELETE)) {
         setShortDescription("Delete");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_DELETE));
 				
-      } else if (name.equals("mdata/data")) {
+      } else if (name.equals(SET_DATA)) {
         setShortDescription("Data");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('d'));
 				
-      } else if (name.equals("mdown/down")) {
+      } else if (name.equals(SET_DOWN)) {
         setShortDescription("Down");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_DOWN));
 				
 
-			} else if (name.equals("mdraw/draw")) {
+			} else if (name.equals(SET_DRAW)) {
 				setShortDescription("Draw");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('d'));
 
-			} else if (name.equals("merase/erase")) {
+			} else if (name.equals(SET_ERASE)) {
 				setShortDescription("Erase");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('e'));
 
-			} else if (name.equals("mexit/exit")) {
+			} else if (name.equals(SET_EXIT)) {
 				setShortDescription("Exit");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('q'));
 
-			} else if (name.equals("mfastforward/fastForward")) {
+			} else if (name.equals(SET_FASTFORWARD)) {
 				setShortDescription("FastForward");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('f'));
 
-			} else if (name.equals("mforward/forward")) {
+			} else if (name.equals(SET_FORWARD)) {
 				setShortDescription("Forward");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_RIGHT));
 
-			} else if (name.equals("mfbd/fbd")) {
+			} else if (name.equals(SET_FBD)) {
 				setShortDescription("Free Body Diagram");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('f'));
 
 
-			} else if (name.equals("mgraph/graph")) {
+			} else if (name.equals(SET_GRAPH)) {
 				setShortDescription("Graph");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('g'));
 
-			} else if (name.equals("mgrid/grid")) {
+			} else if (name.equals(SET_GRID)) {
         setShortDescription("Grid");
 				setKeyStroke(MKeyStrokeFactory.createAltKeyStroke('g'));
 
-			} else if (name.equals("mhelp/help")) {
+			} else if (name.equals(SET_HELP)) {
         setShortDescription("Help");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_H));
 
-			} else if (name.equals("minput/input")) {
+			} else if (name.equals(SET_INPUT)) {
         setShortDescription("Input");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('i'));
 
-			} else if (name.equals("mleft/left")) {
+			} else if (name.equals(SET_LEFT)) {
 				setShortDescription("Left");
 				// Builds Ctrl+Left straight from Swing rather than through MKeyStrokeFactory.
 				setKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, KeyEvent.CTRL_MASK));
 
-			} else if (name.equals("mline/line")) {
+			} else if (name.equals(SET_LINE2D)) {
 				setShortDescription("Line");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_L));
 
-			} else if (name.equals("mvector/vector")) {
+			} else if (name.equals(SET_VECTOR2D)) {
 				setShortDescription("Vector");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_V));
 
-			} else if (name.equals("mmove/move")) {
+			} else if (name.equals(SET_MOVE)) {
 				setShortDescription("Move");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('m'));
 				
-			} else if (name.equals("mnew/new")) {
+			} else if (name.equals(SET_NEW)) {
 				setShortDescription("New");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_N));
 
-			} else if (name.equals("mpause/pause")) {
+			} else if (name.equals(SET_PAUSE)) {
 				setShortDescription("Pause");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_SPACE));
 
-			} else if (name.equals("mplay/play")) {
+			} else if (name.equals(SET_PLAY)) {
 				setShortDescription("Play");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_ENTER));
 
-			} else if (name.equals("mplaypause/playPause")) {
+			} else if (name.equals(SET_PLAYPAUSE)) {
 				setShortDescription("Play / Pause");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_SPACE));
 				
-			} else if (name.equals("mprint/print")) {
+			} else if (name.equals(SET_PRINT)) {
 				setShortDescription("Print");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_P));
 
-			} else if (name.equals("mprint/mprint_crop/crop")) {
+			} else if (name.equals(SET_PRINT_PREVIEW_CROP)) {
 				// Only the description is set here. No shortcut is assigned, so any "shortcutKey"
 				// value stored earlier is kept when a set is reloaded.
 				setShortDescription("");
 
-			} else if (name.equals("mprint/mprint_translate/translate")) {
+			} else if (name.equals(SET_PRINT_PREVIEW_TRANSLATE)) {
 				setShortDescription("");
 
-			} else if (name.equals("mreplay/replay")) {
+			} else if (name.equals(SET_REPLAY)) {
 				setShortDescription("Replay");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_BACK_SPACE));
 
-			} else if (name.equals("mreset/reset")) {
+			} else if (name.equals(SET_RESET)) {
 				setShortDescription("Reset");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('r'));
 
-			} else if (name.equals("mrewind/rewind")) {
+			} else if (name.equals(SET_REWIND)) {
 				setShortDescription("Rewind");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('b'));
 
-			} else if (name.equals("mright/right")) {
+			} else if (name.equals(SET_RIGHT)) {
 				setShortDescription("Right");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_RIGHT));
 
-			} else if (name.equals("mshowcalcs/showcalcs")) {
+			} else if (name.equals(SET_SHOWCALCS)) {
 				setShortDescription("Show Caculations");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('s'));
 
-			} else if (name.equals("mstop/stop")) {
+			} else if (name.equals(SET_STOP)) {
 				setShortDescription("Stop");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_S));
 
-			} else if (name.equals("mtable/table")) {
+			} else if (name.equals(SET_TABLE)) {
 				setShortDescription("Table");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke('t'));
 
-			} else if (name.equals("mup/up")) {
+			} else if (name.equals(SET_UP)) {
 				setShortDescription("Up");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_UP));
 
-			} else if (name.equals("mzoom/zoomin")) {
+			} else if (name.equals(SET_ZOOMIN)) {
 				setShortDescription("Zoom In");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_PLUS));
 
-			} else if (name.equals("mzoom/zoomout")) {
+			} else if (name.equals(SET_ZOOMOUT)) {
 				setShortDescription("Zoom Out");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_MINUS));
 
-			} else if (name.equals("mindexer/mindexer_down")) {
+			} else if (name.equals(SET_INDEXER_DOWN)) {
 				setShortDescription("down");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_MINUS));
 
-			} else if (name.equals("mindexer/mindexer_up")) {
+			} else if (name.equals(SET_INDEXER_UP)) {
 				setShortDescription("Up");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_PLUS));
 
         
-			} else if (name.equals("msave/save")) {
+			} else if (name.equals(SET_SAVE)) {
 				setShortDescription("Save");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_S));
 
-			} else if (name.equals("madd/add")) {
+			} else if (name.equals(SET_ADD)) {
 				setShortDescription("Add");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_PLUS));
 
-			} else if (name.equals("mremove/remove")) {
+			} else if (name.equals(SET_REMOVE)) {
 				setShortDescription("Remove");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_MINUS));
         
-      } else if (name.equals("mobject/object")) {
+      } else if (name.equals(SET_OBJECT)) {
 				setShortDescription("Object");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_O));
       
-			} else if (name.equals("mproperties/properties")) {
+			} else if (name.equals(SET_PROPERTIES)) {
 				setShortDescription("Properties");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_P));
         
-      } else if (name.equals("mtrash/trash")) {
+      } else if (name.equals(SET_TRASH)) {
 				setShortDescription("Delete Item");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_T));
      
-      } else if (name.equals("mcolor/color")) {
+      } else if (name.equals(SET_COLOR)) {
 				setShortDescription("Color");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_C));
         
-      } else if (name.equals("mmedia/media")) {
+      } else if (name.equals(SET_MEDIA)) {
 				setShortDescription("Media");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_M));
         
-      } else if (name.equals("mvideo/video")) {
+      } else if (name.equals(SET_VIDEO)) {
 				setShortDescription("Video");
 				setKeyStroke(MKeyStrokeFactory.createCtrlKeyStroke(KeyEvent.VK_V));
 				
-      } else if (name.equals("mgraphmodes/area")) {
+      } else if (name.equals(SET_AREA_GRAPHMODE)) {
 				setShortDescription("Area Mode");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_A));
 				
-			} else if (name.equals("mgraphmodes/slope")) {
+			} else if (name.equals(SET_SLOPE_GRAPHMODE)) {
 				setShortDescription("Slope Mode");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_S));
 				
-			} else if (name.equals("mgraphmodes/dragandzoom")) {
+			} else if (name.equals(SET_DRAGANDZOOM_GRAPHMODE)) {
 				setShortDescription("Drag-and-Zoom Mode");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_D));
 				
-			} else if (name.equals("mgraphmodes/integrate")) {
+			} else if (name.equals(SET_INTEGRATE_GRAPHMODE)) {
 				setShortDescription("Integrate mode");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_I));
 				
-			} else if (name.equals("moption/option")) {
+			} else if (name.equals(SET_OPTION)) {
 				setShortDescription("options");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_F10));
 				
-			} else if (name.equals("moption/discreteoption")) {
+			} else if (name.equals(SET_DISCRETE_OPTIONS)) {
 				setShortDescription("more options");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_O));
 
-			} else if (name.equals("mjapplet/applet_help")) {
+			} else if (name.equals(SET_APPLET_HELP)) {
 				setShortDescription("applet help");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_H));
 
         
-			} else if (name.equals("mimage/image")) {
+			} else if (name.equals(SET_IMAGE)) {
 				setShortDescription("image");
 				setKeyStroke(MKeyStrokeFactory.createCtrlAltKeyStroke(KeyEvent.VK_I));
 
-			} else if (name.equals("graphicsRepository/movie24")) {
+			} else if (name.equals(SET_GRAPHICS_MOVIE24)) {
 				setShortDescription("");
 				
-			} else if (name.equals("graphicsRepository/preferences24")) {
+			} else if (name.equals(SET_GRAPHICS_PREFERENCES24)) {
 				setShortDescription("");
 				
-			} else if (name.equals("graphicsRepository/properties24")) {
+			} else if (name.equals(SET_GRAPHICS_PROPERTIES24)) {
 				setShortDescription("");
 
 
-			} else if (name.equals("mlog/log")) {
+			} else if (name.equals(SET_LOG)) {
 				setShortDescription("log");
 
       } else {
