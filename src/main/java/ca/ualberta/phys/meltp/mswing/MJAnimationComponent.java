@@ -52,7 +52,7 @@ public abstract class MJAnimationComponent extends MJThreadComponent{
 	graphPanel = new MJGraphPanel();
 
 	MGraphColorModel graphModel = new MGraphColorModel();
-	graphModel.setColor("axis", Color.gray);
+	graphModel.setColor(MGraphColorModel.ID_AXIS_COLOR, Color.gray);
 	drawMode = new AnimationDrawMode(this, graphPanel);
 
 	graphPanel.setGraphColorModel(graphModel);

@@ -1,6 +1,7 @@
 package ca.ualberta.phys.meltp.mswing.mgraph;
 
 import ca.ualberta.phys.meltp.mswing.MJSuperComponent;
+import ca.ualberta.phys.meltp.mswing.mgraph.mrender.MGraphColorModel;
 
 import java.awt.Graphics;
 import java.awt.event.ActionListener;
@@ -117,7 +118,7 @@ public class MJDefaultPrimaryGraphComponent extends MJSuperComponent implements 
 	}
 
 	public void paint(Graphics g) {
-		g.setColor(graphPanel.getGraphColorModel().getColor("background"));
+		g.setColor(graphPanel.getGraphColorModel().getColor(MGraphColorModel.ID_BACKGROUND_COLOR));
 		g.fillRect(0, 0, w(), h());
 
 		// if there's an mmode defined, delegate drawing of the graph to it

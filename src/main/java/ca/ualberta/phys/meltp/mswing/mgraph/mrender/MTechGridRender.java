@@ -18,8 +18,8 @@ public class MTechGridRender extends MDefaultGridRenderer {
 		MGridDesciption xGridDesc = getXGridDescription(zoomCon);
 		MGridDesciption yGridDesc = getYGridDescription(zoomCon);
 		
-		Color majorLine = graphMap.getColor("major gridline");
-		Color minorLine = graphMap.getColor("minor gridline");
+		Color majorLine = graphMap.getColor(MGraphColorModel.ID_MAJOR_GRIDLINE_COLOR);
+		Color minorLine = graphMap.getColor(MGraphColorModel.ID_MINOR_GRIDLINE_COLOR);
 		int lineY, lineX;
 		
 		
