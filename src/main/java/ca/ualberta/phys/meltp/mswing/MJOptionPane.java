@@ -1,5 +1,6 @@
 package ca.ualberta.phys.meltp.mswing;
 
+import ca.ualberta.phys.meltp.mimage.MAbstractImageLoader;
 import ca.ualberta.phys.meltp.mimage.MGIFImageLoader;
 import ca.ualberta.phys.meltp.mmath.UMath;
 
@@ -146,17 +147,17 @@ public class MJOptionPane {
 	 */
 	public static ImageIcon getStringInputIcon() {
 		if(ICON_STRING_INPUT == null)
-			ICON_STRING_INPUT = imgLoader.getImageIcon("moptionpane/inputString_icon"); 
+			ICON_STRING_INPUT = imgLoader.getImageIcon(MAbstractImageLoader.IMAGE_STRING_INPUT); 
 		return ICON_STRING_INPUT;
 	}
 	public static ImageIcon getNumberInputIcon() {
 		if(ICON_NUMBER_INPUT == null)
-			ICON_NUMBER_INPUT = imgLoader.getImageIcon("moptionpane/inputNumber_icon"); 
+			ICON_NUMBER_INPUT = imgLoader.getImageIcon(MAbstractImageLoader.IMAGE_NUMBER_INPUT); 
 		return ICON_NUMBER_INPUT;
 	}
 	public static ImageIcon getWarningIcon() {
 		if(ICON_WARNING == null)
-			ICON_WARNING = imgLoader.getImageIcon("moptionpane/warning_icon"); 
+			ICON_WARNING = imgLoader.getImageIcon(MAbstractImageLoader.IMAGE_WARNING); 
 		return ICON_WARNING;
 	}
 	/**
@@ -165,7 +166,7 @@ public class MJOptionPane {
 	private static final transient MGIFImageLoader imgLoader = new MGIFImageLoader();
 	public static ImageIcon getMessageIcon() {
 		if(ICON_MESSAGE == null)
-			ICON_MESSAGE = imgLoader.getImageIcon("moptionpane/message_icon"); 
+			ICON_MESSAGE = imgLoader.getImageIcon(MAbstractImageLoader.IMAGE_MESSAGE); 
 		return ICON_MESSAGE;
 	}
 }

@@ -1,5 +1,6 @@
 package ca.ualberta.phys.meltp.mswing.mabout;
 
+import ca.ualberta.phys.meltp.mimage.MAbstractImageLoader;
 import ca.ualberta.phys.meltp.mimage.MGIFImageLoader;
 import ca.ualberta.phys.meltp.mswing.MJButton;
 import ca.ualberta.phys.meltp.mswing.MJFrame;
@@ -123,7 +124,7 @@ public class MJAboutDialog extends JDialog implements MAboutConstants
 		// The size is fixed at 410 x 310 because paint draws at absolute positions that would not
 		// follow a resize.
 		setResizable(false); //ReferenceToBackgroundImage:
-		img = (new MGIFImageLoader()).getImage("mapbackground/mapbackground", this);
+		img = (new MGIFImageLoader()).getImage(MAbstractImageLoader.IMAGE_MAP_BACKGROUND, this);
 		MJButton ok = new MJButton("OK");
 		ok.setBackground(new Color(230, 230, 230));
 		// The tooltip comes from the bundle, but the "OK" label is a literal and is not localized.

@@ -1,5 +1,6 @@
 package ca.ualberta.phys.meltp.mswing.maction;
 
+import ca.ualberta.phys.meltp.mimage.MAbstractImageLoader;
 import ca.ualberta.phys.meltp.mimage.MGIFImageLoader;
 import ca.ualberta.phys.meltp.mutil.MKeyStrokeFactory;
 import ca.ualberta.phys.meltp.mutil.MNullComponentArgumentException;
@@ -559,15 +560,15 @@ public class MPropertySet extends MAbstractAction implements MActionSet {
        // Constructors call setPropertySet before any component can be set, so images built there
        // always come from the loader path without a component. A component set later only affects
        // images loaded by a later setPropertySet or loadImages call.
-       imageNorm = LOADER.getImage(name + "", component);
-       imageOver = LOADER.getImage(name + "_over", component);
-       imageDown = LOADER.getImage(name + "_down", component);
+       imageNorm = LOADER.getImage(name + MAbstractImageLoader.IMAGE_STATE_NORM, component);
+       imageOver = LOADER.getImage(name + MAbstractImageLoader.IMAGE_STATE_OVER, component);
+       imageDown = LOADER.getImage(name + MAbstractImageLoader.IMAGE_STATE_DOWN, component);
      } else {
        // Each image name is the set name plus a suffix. For example, "mplay/play" gives
        // "mplay/play", "mplay/play_over" and "mplay/play_down".
-       imageNorm = LOADER.getImage(name + "");
-       imageOver = LOADER.getImage(name + "_over");
-       imageDown = LOADER.getImage(name + "_down");
+       imageNorm = LOADER.getImage(name + MAbstractImageLoader.IMAGE_STATE_NORM);
+       imageOver = LOADER.getImage(name + MAbstractImageLoader.IMAGE_STATE_OVER);
+       imageDown = LOADER.getImage(name + MAbstractImageLoader.IMAGE_STATE_DOWN);
      }
      
      // Each setter fires its own change event, so one load sends up to three image events, in the

@@ -1,5 +1,6 @@
 package ca.ualberta.phys.meltp.mswing.mproperty;
 
+import ca.ualberta.phys.meltp.mimage.MAbstractImageLoader;
 import ca.ualberta.phys.meltp.mimage.MGIFImageLoader;
 import ca.ualberta.phys.meltp.mswing.mproperty.mevent.MGroupChangeListener;
 
@@ -101,8 +102,8 @@ public class MPropertyCommand implements MPropertyItem, ActionListener, MPropert
         if (propertyDescriptor != null) {
             this.name = propertyDescriptor.name;
             this.toolTipText = propertyDescriptor.toolTipText;
-            this.imageNorm = IMAGE_LOADER.getImage(propertyDescriptor.imagePath + "");
-            this.imageOver = IMAGE_LOADER.getImage(propertyDescriptor.imagePath + "_over");
+            this.imageNorm = IMAGE_LOADER.getImage(propertyDescriptor.imagePath + MAbstractImageLoader.IMAGE_STATE_NORM);
+            this.imageOver = IMAGE_LOADER.getImage(propertyDescriptor.imagePath + MAbstractImageLoader.IMAGE_STATE_OVER);
             this.keyStroke = propertyDescriptor.keyStroke;
         }
     }
