@@ -249,42 +249,42 @@ public class MFunctionGraph extends MPointGraph {
 		
 		public MFunctionGraphEditableProperties() {
 			// removable, color, renderer, bounds, visible, function, name and coarseness
-			propertyList = 68191;
+			propertyList = PROPERTY_REMOVE | PROPERTY_COLOR | PROPERTY_RENDERER | PROPERTY_X_MIN_BOUND | PROPERTY_X_MAX_BOUND | PROPERTY_VISIBLE | PROPERTY_FUNCTION | PROPERTY_NAME | PROPERTY_COARSENESS;
 		}
 		
 		protected int[] createUserEditablePropertyList() {
-			int[] list = { 	2048,
-							512,
-							8,
-							16,
-							65536,
-							2,
-							4,
-							64
+			int[] list = { 	PROPERTY_NAME,
+							PROPERTY_FUNCTION,
+							PROPERTY_X_MIN_BOUND,
+							PROPERTY_X_MAX_BOUND,
+							PROPERTY_COARSENESS,
+							PROPERTY_COLOR,
+							PROPERTY_RENDERER,
+							PROPERTY_VISIBLE
 						 };
 			return list;
 		}
 		
 		@Override
 		public boolean isPropertySupported(int property) {
-			return ((property == 1)
-					|| (property == 8)
-					|| (property == 16)
-					|| (property == 512)
-					|| (property == 65536)
-					|| (property == 2048)
-					|| (property == 2)
-					|| (property == 64)
-					|| (property == 4));
+			return ((property == PROPERTY_REMOVE)
+					|| (property == PROPERTY_X_MIN_BOUND)
+					|| (property == PROPERTY_X_MAX_BOUND)
+					|| (property == PROPERTY_FUNCTION)
+					|| (property == PROPERTY_COARSENESS)
+					|| (property == PROPERTY_NAME)
+					|| (property == PROPERTY_COLOR)
+					|| (property == PROPERTY_VISIBLE)
+					|| (property == PROPERTY_RENDERER));
 		}
 		
 		@Override
 		public Object getProperty(int propertyConstant) {
-			if(propertyConstant == 1) return Boolean.valueOf(isPropertyEnabled(1));
-			else if(propertyConstant == 8) return Double.valueOf(minX);
-			else if(propertyConstant == 16) return Double.valueOf(maxX);
-			else if(propertyConstant == 512) return function;
-			else if(propertyConstant == 65536) return Double.valueOf(coarseness);
+			if(propertyConstant == PROPERTY_REMOVE) return Boolean.valueOf(isPropertyEnabled(PROPERTY_REMOVE));
+			else if(propertyConstant == PROPERTY_X_MIN_BOUND) return Double.valueOf(minX);
+			else if(propertyConstant == PROPERTY_X_MAX_BOUND) return Double.valueOf(maxX);
+			else if(propertyConstant == PROPERTY_FUNCTION) return function;
+			else if(propertyConstant == PROPERTY_COARSENESS) return Double.valueOf(coarseness);
 			else if(isPropertySupported(propertyConstant)) return super.getProperty(propertyConstant);
 			else return null;
 		}
@@ -292,11 +292,11 @@ public class MFunctionGraph extends MPointGraph {
 		@Override
 		public void setProperty(int propertyConstant, Object newProperty) {
 			try{
-				if(propertyConstant == 1) setPropertyEnabled(1, ((Boolean)newProperty).booleanValue());
-				else if(propertyConstant == 8) setMinX(((Number)newProperty).doubleValue());
-				else if(propertyConstant == 16) setMaxX(((Number)newProperty).doubleValue());
-				else if(propertyConstant == 512) setFunction((String)newProperty);
-				else if(propertyConstant == 65536) setCoarseness(((Number)newProperty).doubleValue());
+				if(propertyConstant == PROPERTY_REMOVE) setPropertyEnabled(PROPERTY_REMOVE, ((Boolean)newProperty).booleanValue());
+				else if(propertyConstant == PROPERTY_X_MIN_BOUND) setMinX(((Number)newProperty).doubleValue());
+				else if(propertyConstant == PROPERTY_X_MAX_BOUND) setMaxX(((Number)newProperty).doubleValue());
+				else if(propertyConstant == PROPERTY_FUNCTION) setFunction((String)newProperty);
+				else if(propertyConstant == PROPERTY_COARSENESS) setCoarseness(((Number)newProperty).doubleValue());
 				else if(isPropertySupported(propertyConstant)) super.setProperty(propertyConstant, newProperty);
 			}catch(ClassCastException e) {
 				throw new IllegalArgumentException("Wrong Object type for property");
