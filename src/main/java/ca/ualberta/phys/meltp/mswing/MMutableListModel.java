@@ -69,6 +69,6 @@ public class MMutableListModel extends AbstractListModel {
     
     
     public Object getElementAt(int index) {
-        return (Object)listElements.get(index);
+        return listElements.get(index);
     }
 }

@@ -366,11 +366,11 @@ implements Serializable {
             if (e.getModifiers() != InputEvent.BUTTON1_MASK) return;
             setMouseOverHotspot(e.getX(), e.getY());
             if ( creatingLine ) {
-                (hotspot.lines.getLineAt(lineCreatingIndex)).setHead((Point2D)(hotspot.lineHead(e.getX(), e.getY(), lineCreatingIndex)));
+                (hotspot.lines.getLineAt(lineCreatingIndex)).setHead(hotspot.lineHead(e.getX(), e.getY(), lineCreatingIndex));
                 hotspot.component.repaint();
             }
             else if ( editingHead ) {
-                (hotspot.lines.getLineAt(editingHeadIndex)).setHead((Point2D)(hotspot.lineHead(e.getX(), e.getY(), editingHeadIndex)));
+                (hotspot.lines.getLineAt(editingHeadIndex)).setHead(hotspot.lineHead(e.getX(), e.getY(), editingHeadIndex));
                 hotspot.component.repaint();
             }
         }

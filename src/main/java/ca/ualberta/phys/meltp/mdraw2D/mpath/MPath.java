@@ -250,7 +250,7 @@ public class MPath extends Vector implements Cloneable,MZoomable
 	{
 		// For even sizes this picks the upper of the two middle points: size 4 gives index 2, and
 		// size 5 also gives index 2. An empty path throws.
-		int mid = (int)size()/2;
+		int mid = size()/2;
 		return getPointAt(mid);
 	}
 	
