@@ -190,7 +190,7 @@ public class MLine2D implements Serializable
 		}
 		catch(NullPointerException ex)
 		{
-			return String.valueOf(new StringBuffer("MLine2D[ mag: ").append(getMagnitude()).append(" , dir: ").append(getDirection()));
+			return "MLine2D[ mag: " + getMagnitude() + " , dir: " + getDirection();
 		}
 	}
 	
@@ -524,7 +524,7 @@ public class MLine2D implements Serializable
 		}
 		catch(Exception exception)
 		{
-			String message = String.valueOf(new StringBuffer("Could not replace specified lineRenderer: ").append(oldLineRenderer).append(" with ").append(newLineRenderer));
+			String message = "Could not replace specified lineRenderer: " + oldLineRenderer + " with " + newLineRenderer;
 			U.printException(exception, DEBUG_CLASSNAME, "replaceLineRenderer", message);
 		}
 	}
