@@ -273,7 +273,7 @@ public class MLine2D implements Serializable
 		drawHead(g, lineWeight, MTrig.getPointRadians(origin, mag, dir), mag, dir);
 	}
 	
-	private static final double HEAD_ANGLE_1 = 2.356194490192345; // 135 degrees
+	private static final double HEAD_ANGLE_1 = MTrig.RAD.RAD_135; // 135 degrees
 	private static final double HEAD_ANGLE_2 = 3.9269908169872414; // 225 degrees
 	public void drawHead(Graphics g)
 	{
