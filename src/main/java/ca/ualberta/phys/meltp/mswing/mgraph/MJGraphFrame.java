@@ -47,7 +47,7 @@ public class MJGraphFrame extends JDialog implements MGraphConstants, MPropertyC
 
 	//************************************** Test Method *************************************
 	public static void main(String args[]) {
-		MJGraphFrame graphFrame = new MJGraphFrame(15, 64512);
+		MJGraphFrame graphFrame = new MJGraphFrame(MODE_ALL, OPTION_ALL);
 		MFunctionGraph graph;
 
 		graph = new MFunctionGraph("1/(x-5)^2", 0, 10, Color.magenta, MGraphConstants.GRAPH_RENDERER_LINE);
@@ -207,7 +207,7 @@ public class MJGraphFrame extends JDialog implements MGraphConstants, MPropertyC
 			graph.addXAxisData(collection);
 			graph.addYAxisData(collection);
 		}
-		graph.getEditableProperties().setProperty(1, new Boolean(true));
+		graph.getEditableProperties().setProperty(MEditableConstants.PROPERTY_REMOVE, new Boolean(true));
 		this.graphEditorComp.addGraph(graph);
 		// Keeping the graph here lets later call back events add or remove its data collections.
 		graphs.add(graph);
