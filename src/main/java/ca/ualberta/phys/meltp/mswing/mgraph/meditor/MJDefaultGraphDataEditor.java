@@ -1,5 +1,7 @@
 package ca.ualberta.phys.meltp.mswing.mgraph.meditor;
 
+import ca.ualberta.phys.meltp.mswing.mgraph.MEditableConstants;
+import ca.ualberta.phys.meltp.mswing.mgraph.MFlexiGraph;
 import ca.ualberta.phys.meltp.mswing.mgraph.MJGraphPanel;
 import ca.ualberta.phys.meltp.mswing.mgraph.MPointGraph;
 import ca.ualberta.phys.meltp.mswing.mgraph.mevent.MGraphDataEvent;
@@ -40,8 +42,8 @@ public class MJDefaultGraphDataEditor extends MJAbstractGraphDataEditor{
 		try{
 
 			// 16384 and 32768 hold the X and Y axis data collections
-			Vector vX = (Vector)selectedGraph.getEditableProperties().getProperty(16384);
-			Vector vY = (Vector)selectedGraph.getEditableProperties().getProperty(32768);
+			Vector vX = (Vector)selectedGraph.getEditableProperties().getProperty(MEditableConstants.PROPERTY_X_AXIS_DATA_COLLECTIONS);
+			Vector vY = (Vector)selectedGraph.getEditableProperties().getProperty(MEditableConstants.PROPERTY_Y_AXIS_DATA_COLLECTIONS);
 
 			// With neither collection set, each model holds only the graph's current axis data as
 			// its single entry.
@@ -89,11 +91,11 @@ public class MJDefaultGraphDataEditor extends MJAbstractGraphDataEditor{
 
 		public void graphDataChanged(MGraphDataEvent evt){
 
-			if(evt.getDataEventType() == "xL"){
+			if(evt.getDataEventType() == MFlexiGraph.DATAEVENTTYPE_X_LIST){
 
 				xComboBox.validate();
 
-			} else if(evt.getDataEventType() == "yL"){
+			} else if(evt.getDataEventType() == MFlexiGraph.DATAEVENTTYPE_Y_LIST){
 
 				yComboBox.validate();
 			}
