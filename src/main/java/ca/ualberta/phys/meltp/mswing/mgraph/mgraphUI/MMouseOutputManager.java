@@ -2,6 +2,7 @@ package ca.ualberta.phys.meltp.mswing.mgraph.mgraphUI;
 
 import ca.ualberta.phys.meltp.mswing.MJBorderedLabel;
 import ca.ualberta.phys.meltp.mswing.MJComponent;
+import ca.ualberta.phys.meltp.mswing.mgraph.MEditableConstants;
 import ca.ualberta.phys.meltp.mswing.mgraph.MGraph;
 import ca.ualberta.phys.meltp.mswing.mgraph.MGraphModel;
 import ca.ualberta.phys.meltp.mswing.mgraph.mevent.MGraphEvent;
@@ -27,9 +28,9 @@ public class MMouseOutputManager extends MDefaultOutputManager {
 
         public void propertyChange(PropertyChangeEvent evt) {
 
-            if (evt.getPropertyName() == "xau") {
+            if (evt.getPropertyName() == MGraph.PROPERTYCHANGEID_X_AXIS_UNITS) {
                 updateXTitle((MGraph) evt.getSource());
-            } else if (evt.getPropertyName() == "yau") {
+            } else if (evt.getPropertyName() == MGraph.PROPERTYCHANGEID_Y_AXIS_UNITS) {
                 updateYTitle((MGraph) evt.getSource());
             }
         }
@@ -116,7 +117,7 @@ public class MMouseOutputManager extends MDefaultOutputManager {
         } else {
             // key of the graph property holding the x-axis label
             String name =
-                    (String) mg.getEditableProperties().getProperty(131072);
+                    (String) mg.getEditableProperties().getProperty(MEditableConstants.PROPERTY_X_AXIS_UNITS);
             if (name == null || name.length() == 0) {
                 properText = "x";
             } else {
@@ -138,7 +139,7 @@ public class MMouseOutputManager extends MDefaultOutputManager {
         } else {
             // key of the graph property holding the y-axis label
             String name =
-                    (String) mg.getEditableProperties().getProperty(262144);
+                    (String) mg.getEditableProperties().getProperty(MEditableConstants.PROPERTY_Y_AXIS_UNITS);
             if (name == null || name.length() == 0) {
                 yText = "y";
             } else {
