@@ -32,22 +32,22 @@ public final class MGraphUtils
 	{
 		// Mode flags are bits that can be combined: 1 drag-and-zoom, 2 area, 4 integrate, 8 slope.
 		// Example: mode 6 enables area and integrate.
-		return ((mode & 2) != 0);
+		return ((mode & MODE_AREA) != 0);
 	}
 	
 	public static final boolean isDragAndZoomModeEnabled(int mode)
 	{
-		return ((mode & 1) != 0);
+		return ((mode & MODE_DRAG_AND_ZOOM) != 0);
 	}
 	
 	public static final boolean isIntegrateModeEnabled(int mode)
 	{
-		return ((mode & 4) != 0);
+		return ((mode & MODE_INTEGRATE) != 0);
 	}
 	
 	public static final boolean isSlopeModeEnabled(int mode)
 	{
-		return ((mode & 8) != 0);
+		return ((mode & MODE_SLOPE) != 0);
 	}
 	
 	/* ************************************************************************
@@ -57,32 +57,32 @@ public final class MGraphUtils
 	public static boolean isCopyAllOptionEnabled (int menuModality)
 	{
 		// Menu flags use bits 0x400 through 0x8000 and can be combined with each other.
-		return ((menuModality & 0x400) != 0);
+		return ((menuModality & OPTION_COPY_ALL) != 0);
 	}
 	
 	public static boolean isCopySelectedOptionEnabled(int menuModality)
 	{
-		return ((menuModality & 0x800) != 0);
+		return ((menuModality & OPTION_COPY_SELECTED) != 0);
 	}
 	
 	public static boolean isEditGraphsOptionEnabled(int menuModality)
 	{
-		return ((menuModality & 0x4000) != 0);
+		return ((menuModality & OPTION_EDIT_GRAPHS) != 0);
 	}
 	
 	public static boolean isSelectGraphOptionEnabled(int menuModality)
 	{
-		return ((menuModality & 0x1000) != 0);
+		return ((menuModality & OPTION_SELECT_GRAPH) != 0);
 	}
 	
 	public static boolean isGenerateTableOptionEnabled(int menuModality)
 	{
-		return ((menuModality & 0x2000) != 0);
+		return ((menuModality & OPTION_TO_TABLE) != 0);
 	}
 
 	public static boolean isZoomToFitOptionEnabled(int menuModality)
 	{
-		return ((menuModality & 0x8000) != 0);
+		return ((menuModality & OPTION_ZOOM_TO_FIT) != 0);
 	}
 	
 	/* ************************************************************************
@@ -92,37 +92,37 @@ public final class MGraphUtils
 	public static boolean isGraphPropertyXMinBoundsEnabled(int propertyModality)
 	{
 		// Property flags are the bits 1 to 64; getPropertyConstantString names the same values.
-		return ((propertyModality & 8) != 0);
+		return ((propertyModality & PROPERTY_X_MIN_BOUND) != 0);
 	}
 	
 	public static boolean isGraphPropertyXMaxBoundsEnabled(int propertyModality)
 	{
-		return ((propertyModality & 0x10) != 0);
+		return ((propertyModality & PROPERTY_X_MAX_BOUND) != 0);
 	}
 	
 	public static boolean isGraphPropertyColorEnabled(int propertyModality)
 	{
-		return ((propertyModality & 2) != 0);
+		return ((propertyModality & PROPERTY_COLOR) != 0);
 	}
 	
 	public static boolean isGraphPropertyDeleteEnabled(int propertyModality)
 	{
-		return ((propertyModality & 1) != 0);
+		return ((propertyModality & PROPERTY_REMOVE) != 0);
 	}
 
 	public static boolean isGraphPropertyEditEnabled(int propertyModality)
 	{
-		return ((propertyModality & 0x20) != 0);
+		return ((propertyModality & PROPERTY_EDITABLE) != 0);
 	}
 	
 	public static boolean isGraphPropertyHideEnabled(int propertyModality)
 	{
-		return ((propertyModality & 0x40) != 0);
+		return ((propertyModality & PROPERTY_VISIBLE) != 0);
 	}
 	
 	public static boolean isGraphPropertyStyleEnabled(int propertyModality)
 	{
-		return ((propertyModality & 4) != 0);
+		return ((propertyModality & PROPERTY_RENDERER) != 0);
 	}
 
 	
@@ -130,19 +130,19 @@ public final class MGraphUtils
 	{
 		switch (constant)
 		{
-			case 1:
+			case PROPERTY_REMOVE:
 				return "Delete Graph";
-			case 2:
+			case PROPERTY_COLOR:
 				return "Edit Graph Color";
-			case 4:
+			case PROPERTY_RENDERER:
 				return "Edit Graph Style";
-			case 8:
+			case PROPERTY_X_MIN_BOUND:
 				return "Edit Minimum Graph Bound";
-			case 16:
+			case PROPERTY_X_MAX_BOUND:
 				return "Edit Maximum Graph Bound";
-			case 32:
+			case PROPERTY_EDITABLE:
 				return "Edit Graph";
-			case 64:
+			case PROPERTY_VISIBLE:
 				return "Hide the Graph";
 			// Only single-bit values have a name; a combination such as 3 ends up here instead of
 			// throwing.
