@@ -60,7 +60,7 @@ public class MJGraphPanel extends MJComponent implements MGraphConstants {
 		public void propertyChange(PropertyChangeEvent evt) {
 			// Only the "gd" property is handled. The old display component is detached from the
 			// listeners and the nest, then the new one is installed.
-			if (evt.getPropertyName() == "gd") {
+			if (evt.getPropertyName() == MGraphUI.PROPERTY_GRAPH_DISPLAY) {
 				MJSuperComponent oldComponent = (MJSuperComponent) evt.getOldValue();
 				removeGraphDisplay(oldComponent);
 				MJSuperComponent newComponent = (MJSuperComponent) evt.getNewValue();
@@ -293,13 +293,13 @@ public class MJGraphPanel extends MJComponent implements MGraphConstants {
 	 * in the order drag, slope, area, integrate, whatever the bit order.
 	 */
 	public void addModes(int modeFlags) {
-		if( (modeFlags & 1) != 0)
+		if( (modeFlags & MODE_DRAG_AND_ZOOM) != 0)
 			addMode( new MDragAndZoomMode(this));
-		if( (modeFlags & 8) != 0)
+		if( (modeFlags & MODE_SLOPE) != 0)
 			addMode( new MSlopeMode(this));
-		if( (modeFlags & 2) != 0)
+		if( (modeFlags & MODE_AREA) != 0)
 			addMode( new MAreaMode(this));
-		if( (modeFlags & 4) != 0)
+		if( (modeFlags & MODE_INTEGRATE) != 0)
 			addMode( new MIntegrateMode(this));
 	}
 
@@ -311,17 +311,17 @@ public class MJGraphPanel extends MJComponent implements MGraphConstants {
 	 * both kinds of flags.
 	 */
 	public void addOptions(int optionFlags) {
-		if( (optionFlags & 0x400) != 0)
+		if( (optionFlags & OPTION_COPY_ALL) != 0)
 			addOption( new MCopyAllGraphOption(this));
-		if( (optionFlags & 0x800) != 0)
+		if( (optionFlags & OPTION_COPY_SELECTED) != 0)
 			addOption( new MCopySelectedGraphOption(this));
-		if( (optionFlags & 0x1000) != 0)
+		if( (optionFlags & OPTION_SELECT_GRAPH) != 0)
 			addOption( new MSelectGraphOption(this));
-		if( (optionFlags & 0x2000) != 0)
+		if( (optionFlags & OPTION_TO_TABLE) != 0)
 			addOption( new MToTableGraphOption(this));
-		if( (optionFlags & 0x4000) != 0)
+		if( (optionFlags & OPTION_EDIT_GRAPHS) != 0)
 			addOption( new MEditGraphsGraphOption(this));
-		if( (optionFlags & 0x8000) != 0)
+		if( (optionFlags & OPTION_ZOOM_TO_FIT) != 0)
 			addOption( new MZoomToFitGraphOption(this));
 	}
 
