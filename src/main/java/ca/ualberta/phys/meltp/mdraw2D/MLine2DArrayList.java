@@ -57,7 +57,7 @@ public class MLine2DArrayList extends AbstractListModel implements MutableComboB
     public void addElement(Object object) {
         // Only objects that U.isClassType accepts as MLine2D are inserted. Anything else throws
         // IllegalArgumentException.
-        if(U.isClassType(object, "ca.ualberta.phys.meltp.mdraw2D.MLine2D")) {
+        if(U.isClassType(object, U.CLASS_TYPE_MLINE2D)) {
             addLine((MLine2D)object);
         } else {
             throw new IllegalArgumentException("Cannot insert: " + object);
