@@ -14,6 +14,7 @@ import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.beans.Beans;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -242,10 +243,10 @@ public class U
 	/**
 	 * Closes the given stream if it is not null, ignoring any IOException.
 	 */
-	private static void closeQuietly(InputStream is)
+	public static void closeQuietly(Closeable c)
 	{
-		if(is!=null)
-			try{ is.close(); }catch(IOException e){}
+		if(c!=null)
+			try{ c.close(); }catch(IOException e){}
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package ca.ualberta.phys.meltp.mutil.mfile;
 
 import ca.ualberta.phys.meltp.mutil.MStringUtil;
+import ca.ualberta.phys.meltp.mutil.U;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -136,12 +137,7 @@ public class MCommentFile{
 			throw new RuntimeException( "Error: " + ioe.toString() + " opening "
 					.concat( url.toString() ), ioe );
 		}finally{
-			if ( ins != null ){
-				try{
-					ins.close();
-				}catch (IOException e){
-				}
-			}
+			U.closeQuietly( ins );
 		}
 		return strRead;
 	}

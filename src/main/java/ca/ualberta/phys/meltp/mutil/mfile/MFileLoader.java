@@ -2,7 +2,6 @@ package ca.ualberta.phys.meltp.mutil.mfile;
 
 import ca.ualberta.phys.meltp.mutil.U;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -63,9 +62,7 @@ public final class MFileLoader{
        							"getJARFileString", 
        							"Could not get the File: " + fileName );
        	}finally{
-       		if ( jarInputStreamReader != null ){
-       			try{ jarInputStreamReader.close(); }catch( IOException e ){}
-       		}
+       		U.closeQuietly( jarInputStreamReader );
        	}
         return contents;
     }

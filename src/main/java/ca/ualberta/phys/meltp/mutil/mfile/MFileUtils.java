@@ -3,8 +3,8 @@ package ca.ualberta.phys.meltp.mutil.mfile;
 import ca.ualberta.phys.meltp.mdraw2D.mshape.MRect;
 import ca.ualberta.phys.meltp.mmath.MNumberParser;
 import ca.ualberta.phys.meltp.mutil.MStringUtil;
+import ca.ualberta.phys.meltp.mutil.U;
 
-import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -82,7 +82,7 @@ public class MFileUtils{
 			strRead= "Error: " + ioe.toString() + " opening "
 					.concat( file.toString() );
 		}finally{
-			closeQuietly( ins );
+			U.closeQuietly( ins );
 		}
 		return strRead;
 	}
@@ -111,7 +111,7 @@ public class MFileUtils{
 			strRead= "Error: " + ioe.toString() + " opening "
 					.concat( fileName );
 		}finally{
-			closeQuietly( ins );
+			U.closeQuietly( ins );
 		}
 		return strRead;
 	}
@@ -127,14 +127,7 @@ public class MFileUtils{
 			System.out.println( "could not save the file: ".concat( String.valueOf( fileName ) ) );
 			System.out.println( e );
 		}finally{
-			closeQuietly( fos );
-		}
-	}
-	private static void closeQuietly( Closeable c ){
-		if( c == null ) return;
-		try{
-			c.close();
-		}catch( IOException e ){
+			U.closeQuietly( fos );
 		}
 	}
 }

@@ -7,6 +7,7 @@ import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyCommand;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyConstants;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyDescriptor;
 import ca.ualberta.phys.meltp.mswing.mtable.MJDataTable;
+import ca.ualberta.phys.meltp.mutil.U;
 
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionEvent;
@@ -172,11 +173,7 @@ public abstract class MAbstractTableOption extends MPropertyCommand {
                         data.flush();
                         data.close();
                     } catch (Exception ex) {
-                        try {
-                            data.close();
-                        } catch (IOException closeEx) {
-                            // the write failure below is the one reported
-                        }
+                        U.closeQuietly(data); // the write failure below is the one reported
                         MJOptionPane.showWarningDialog(dataTable, "unable to write file\n" + ex.getMessage());
                         return;
                     }
