@@ -284,7 +284,7 @@ public abstract class MAbstractGraph
 
 	}
 
-	private static IOException asIOException(Exception e, String message)
+	static IOException asIOException(Exception e, String message)
 	{
 		if (e instanceof IOException)
 			return (IOException) e;

@@ -339,11 +339,7 @@ public class MGraphModel implements Serializable
 							"writeObject",
 							"Could not Serialize the " 
 								+ DEBUG_CLASSNAME);
-			if (e instanceof IOException)
-			{
-				throw (IOException) e;
-			}
-			throw (IOException) new IOException(e.toString()).initCause(e);
+			throw MAbstractGraph.asIOException(e, e.toString());
 		}
 	}
 }
