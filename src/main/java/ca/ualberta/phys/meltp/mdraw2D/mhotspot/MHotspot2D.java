@@ -203,17 +203,9 @@ implements Serializable {
         }
 
         public void visibilityChanged(final MLine2D line) {
-            int i, numVisible;
-
-            numVisible = 0;
             // The count is rebuilt from all lines on each change rather than adjusted by one, and
             // null slots are skipped. numLinesVisible otherwise changes only when lines are removed.
-            for ( i=0; i < lines.getSize(); i++) {
-                if ( lines.getLineAt(i) != null ) {
-                    numVisible += ( (lines.getLineAt(i)).isVisible() ) ? 1 : 0;
-                }
-            }
-            numLinesVisible = numVisible;
+            recountVisibleLines();
 
             lineMultiCaster.lineVisibilityChanged(MHotspot2D.this, line);
         }
