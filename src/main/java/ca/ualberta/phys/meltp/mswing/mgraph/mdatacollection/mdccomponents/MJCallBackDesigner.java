@@ -13,6 +13,7 @@ import ca.ualberta.phys.meltp.mswing.mgraph.mdatacollection.MParserDataCallBack;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyConstants;
 
 import com.neemsoft.jmep.Environment;
+import com.neemsoft.jmep.Expression;
 import com.neemsoft.jmep.XExpression;
 
 import java.awt.BorderLayout;
@@ -90,7 +91,7 @@ public class MJCallBackDesigner extends JDialog {
 	/**
 	 * Applies the fields to the callback, building one on first use. If construction fails the
 	 * callback stays null. A rejected equation is ignored after the name and variable have already
-	 * been applied.
+	 * been applied; OK runs this only after verifyInput has parsed the equation.
 	 */
 	final void updateCallBack() {
 		String nameStr = nameField.getText();
@@ -124,7 +125,8 @@ public class MJCallBackDesigner extends JDialog {
 	}
 
 	/**
-	 * Requires all three fields to be non-empty. Warns only about the first empty one.
+	 * Requires all three fields to be non-empty and the equation to parse. Warns only about the
+	 * first fault.
 	 */
 	protected boolean verifyInput() {
 		if (nameField.getText().length() < 1) {
@@ -140,6 +142,13 @@ public class MJCallBackDesigner extends JDialog {
 		if (equationField.getText().length() < 1) {
 			MJOptionPane.showWarningDialog(this,
 					"Please enter an equation\nfor your data type.");
+			return false;
+		}
+		try {
+			new Expression(equationField.getText(), environment);
+		} catch (XExpression e) {
+			MJOptionPane.showWarningDialog(this,
+					"There was an error in your equation.\nPlease try again.");
 			return false;
 		}
 		return true;
@@ -253,10 +262,10 @@ public class MJCallBackDesigner extends JDialog {
 			ActionListener handler = new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					if (e.getSource() == btnOK) {
-						// Fields are applied before they are verified, so they reach the callback
-						// even when verification keeps the dialog open.
-						designer.updateCallBack();
+						// Fields are applied only once they are verified, so a warning leaves the
+						// callback as it was.
 						if (designer.verifyInput()) {
+							designer.updateCallBack();
 							// Hiding the dialog releases the caller blocked in setVisible.
 							designer.setVisible(false);
 						}
