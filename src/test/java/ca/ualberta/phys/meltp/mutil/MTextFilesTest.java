@@ -2,6 +2,8 @@ package ca.ualberta.phys.meltp.mutil;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import ca.ualberta.phys.meltp.mdraw2D.mshape.MRect;
 import ca.ualberta.phys.meltp.mutil.mfile.MCommentFile;
@@ -41,5 +43,17 @@ public class MTextFilesTest {
 		assertEquals(2, r.length);
 		assertEquals(new java.awt.Rectangle(1, 2, 30, 40), r[0].getBounds());
 		assertEquals(new java.awt.Rectangle(5, 6, 7, 8), r[1].getBounds());
+	}
+
+	@Test
+	public void fileUtilsReportsFilesItCannotReadOrWrite() throws Exception {
+		File dir = Files.createTempDirectory("mtext").toFile();
+		assertEquals(0, new MFileUtils(new MFile(dir.toURI().toURL(), "missing", ".txt")).getMRect().length);
+		assertFalse(MFileUtils.saveFile(new File(dir, "no/such.txt").getPath(), "1;2;3;4"));
+		File saved = new File(dir, "saved.txt");
+		assertTrue(MFileUtils.saveFile(saved.getPath(), "1;2;3;4"));
+		assertEquals("1;2;3;4", Files.readString(saved.toPath()));
+		saved.delete();
+		dir.delete();
 	}
 }

@@ -34,8 +34,7 @@ public class MFileUtils{
 	 * @return an MRect[] array.
 	 */
 	public MRect[] getMRect(){
-		// Each line must parse to at least four ints. An error message returned by getFileString
-		// is parsed as if it were a line of data.
+		// Each line must parse to at least four ints. A file that cannot be read gives no lines.
 		String[] lines= getFileLines();
 		int len= lines.length;
 		MRect[] rect= new MRect[len];
@@ -78,9 +77,11 @@ public class MFileUtils{
 				strRead= strRead.concat( new String( buff, 0, i ) );
 			}
 		}catch (IOException ioe){
-			// On failure the returned text is an error message, not file contents.
-			strRead= "Error: " + ioe.toString() + " opening "
-					.concat( file.toString() );
+			// On failure the error is printed and the returned text is empty, so getMRect and
+			// getFileLines find no lines.
+			System.out.println( "Error: " + ioe.toString() + " opening "
+					.concat( file.toString() ) );
+			strRead= "";
 		}finally{
 			U.closeQuietly( ins );
 		}
@@ -115,7 +116,10 @@ public class MFileUtils{
 		}
 		return strRead;
 	}
-	public static void saveFile( String fileName, String strFile ){
+	/**
+	 * Returns false, after printing the error, when the file could not be written.
+	 */
+	public static boolean saveFile( String fileName, String strFile ){
 		FileOutputStream fos= null;
 		try{
 			fos= new FileOutputStream( fileName );
@@ -123,9 +127,11 @@ public class MFileUtils{
 			// call.
 			byte[] buffer= strFile.getBytes();
 			fos.write( buffer,0,buffer.length );
+			return true;
 		}catch( Exception e ){
 			System.out.println( "could not save the file: ".concat( String.valueOf( fileName ) ) );
 			System.out.println( e );
+			return false;
 		}finally{
 			U.closeQuietly( fos );
 		}
