@@ -32,6 +32,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 /**
  MJApplet.
@@ -92,14 +93,19 @@ public abstract class MJApplet extends JApplet
 
 		applet.initApplet();
 
-		//put applet into container, splash gone
-		applet.getContentPane().removeAll();
-		// Cleared only after removeAll, once the splash is no longer in the content pane.
-		applet.splashPanel = null;
-		applet.getContentPane().setLayout(new BorderLayout());
-		applet.getContentPane().add(applet.getAppletPane(), BorderLayout.CENTER);
-		applet.validate();
-		applet.repaint();
+		// The shown components change on the event thread, never while it paints them.
+		SwingUtilities.invokeLater(new Runnable() {
+		  public void run() {
+			//put applet into container, splash gone
+			applet.getContentPane().removeAll();
+			// Cleared only after removeAll, once the splash is no longer in the content pane.
+			applet.splashPanel = null;
+			applet.getContentPane().setLayout(new BorderLayout());
+			applet.getContentPane().add(applet.getAppletPane(), BorderLayout.CENTER);
+			applet.validate();
+			applet.repaint();
+		  }
+		});
 
 	  }catch(Exception e) {
 		//applet did not load
@@ -108,9 +114,13 @@ public abstract class MJApplet extends JApplet
 		U.printMessage("MJApplet", "ThreadedLoader.runThread(): ", applet.getAboutInfo().info + " was not loaded");
 
 		//give message that applet did not load
-		applet.getContentPane().remove(applet.splashPanel);
-		applet.getContentPane().add(new MJLabel("Error occured - Unable to load applet", SwingConstants.CENTER));
-		applet.getContentPane().validate();
+		SwingUtilities.invokeLater(new Runnable() {
+		  public void run() {
+			applet.getContentPane().remove(applet.splashPanel);
+			applet.getContentPane().add(new MJLabel("Error occured - Unable to load applet", SwingConstants.CENTER));
+			applet.getContentPane().validate();
+		  }
+		});
 
 	  }
 	}

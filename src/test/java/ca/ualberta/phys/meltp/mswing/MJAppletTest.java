@@ -12,6 +12,8 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
@@ -56,17 +58,26 @@ public class MJAppletTest {
 
 	@Test(timeout = 20000)
 	public void initReplacesSplashByPaneOrByErrorLabel() throws Exception {
-		MJApplet applet = start(new MJExampleApplet(), null);
+		// each change of the shown content pane is recorded with whether it ran on the event thread
+		final List<Boolean> onEventThread = new ArrayList<Boolean>();
+		final ContainerAdapter recorder = new ContainerAdapter() {
+			public void componentAdded(ContainerEvent e) { onEventThread.add(SwingUtilities.isEventDispatchThread()); }
+		};
+		MJApplet applet = start(new MJExampleApplet() {
+			protected void initApplet() { getContentPane().addContainerListener(recorder); super.initApplet(); }
+		}, null);
 		assertSame(applet.getAppletPane(), loaded(applet).getComponent(0));
 		assertTrue(applet.getAppletPane().getComponent(0) instanceof MJGridPanel);
 
 		MJApplet failing = start(new MJBufferedApplet() {
-			protected void initApplet() { throw new IllegalStateException("test"); }
+			protected void initApplet() { getContentPane().addContainerListener(recorder); throw new IllegalStateException("test"); }
 			public MAbout getAboutInfo() { return new MAbout(); }
 			protected void stopThreads() {}
 			protected void floatValidate() {}
 		}, null);
 		assertEquals("Error occured - Unable to load applet", ((MJLabel)loaded(failing).getComponent(0)).getText());
+		SwingUtilities.invokeAndWait(() -> {});
+		assertEquals("[true, true]", onEventThread.toString());
 	}
 
 	@Test(timeout = 20000)
