@@ -121,9 +121,11 @@ public class MJCheckBoxMenuItem extends JCheckBoxMenuItem
       // A null command leaves the current command and state untouched and returns false.
       if (propertyCommand != null) {
          if (this.propertyCommand != null) {
-            // Detaches from the previous command so its changes no longer reach this item.
+            // Detaches from the previous command so its changes and clicks no longer pass between
+            // it and this item.
             this.propertyCommand
                .getPropertyChangeSupport().removePropertyChangeListener(this);
+            removeActionListener(this.propertyCommand);
          }
          this.propertyCommand = propertyCommand;
          this.propertyCommand.getPropertyChangeSupport().addPropertyChangeListener(this);

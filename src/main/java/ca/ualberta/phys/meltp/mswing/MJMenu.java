@@ -106,6 +106,10 @@ public class MJMenu extends JMenu implements PropertyChangeListener
             // The command itself is the action listener, so choosing the menu triggers it.
             addActionListener(propertyCommand);
             propertyCommand.getPropertyChangeSupport().addPropertyChangeListener(this);
+            // The current states are copied now, because change events only report later changes.
+            setEnabled(propertyCommand.isEnabled());
+            setVisible(propertyCommand.isVisible());
+            setSelected(propertyCommand.isSelected());
             setText(propertyCommand.getName());
             setIcon(new ImageIcon(propertyCommand.getImageNorm()));
             setRolloverIcon(new ImageIcon(propertyCommand.getImageOver()));
@@ -128,6 +132,12 @@ public class MJMenu extends JMenu implements PropertyChangeListener
         MPropertyCommand propertyCommand
     )
     {
+        // The previous command no longer hears from or drives this menu.
+        if (this.propertyCommand != null)
+        {
+            this.propertyCommand.getPropertyChangeSupport().removePropertyChangeListener(this);
+            removeActionListener(this.propertyCommand);
+        }
         // The command is stored even when loading it fails.
         this.propertyCommand = propertyCommand;
         return(loadPropertyCommand(this.propertyCommand));

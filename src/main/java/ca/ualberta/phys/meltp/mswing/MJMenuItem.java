@@ -70,8 +70,12 @@ public class MJMenuItem extends JMenuItem implements PropertyChangeListener
         MPropertyCommand pc
     )
     {
-        // stop listening to the previous command before listening to the new one
-        if (this.propertyCommand != null) this.propertyCommand.getPropertyChangeSupport().removePropertyChangeListener(this);
+        // stop listening to the previous command, and sending it clicks, before listening to the new one
+        if (this.propertyCommand != null)
+        {
+            this.propertyCommand.getPropertyChangeSupport().removePropertyChangeListener(this);
+            removeActionListener(this.propertyCommand);
+        }
 
         this.propertyCommand = pc;
 

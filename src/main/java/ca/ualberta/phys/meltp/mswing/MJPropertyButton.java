@@ -102,7 +102,10 @@ public class MJPropertyButton extends MJButton
 	 */
 	public boolean setPropertyCommand(MPropertyCommand command) {
 		if (command != null){
-			if (propertyCommand != null) propertyCommand.getPropertyChangeSupport().removePropertyChangeListener(this);
+			if (propertyCommand != null) {
+				propertyCommand.getPropertyChangeSupport().removePropertyChangeListener(this);
+				removeActionListener(propertyCommand);
+			}
 			this.propertyCommand = command;
 			this.propertyCommand.getPropertyChangeSupport().addPropertyChangeListener(this);
 			//sync data with propertyCommand

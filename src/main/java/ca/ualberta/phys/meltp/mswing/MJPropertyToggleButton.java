@@ -92,9 +92,11 @@ public class MJPropertyToggleButton extends MJToggleButton implements MPropertyC
 	public boolean setPropertyCommand(MPropertyCommand command) {
 		// A null command is ignored and the current command is kept.
 		if(command!=null) {
-			// Stop listening to the previous command so its changes no longer update this button.
+			// Stop listening to the previous command so its changes no longer update this button,
+			// and stop sending it clicks.
 			if(propertyCommand!=null) {
 				propertyCommand.getPropertyChangeSupport().removePropertyChangeListener(this);
+				removeActionListener(propertyCommand);
 			}
 			
 			propertyCommand = command;

@@ -118,6 +118,7 @@ public class MJRadioButtonMenuItem extends JRadioButtonMenuItem implements MProp
 		if(command!=null) {
 			if(propertyCommand!=null) {
 				propertyCommand.getPropertyChangeSupport().removePropertyChangeListener(this);
+				removeActionListener(propertyCommand);
 			}
 
 			propertyCommand = command;

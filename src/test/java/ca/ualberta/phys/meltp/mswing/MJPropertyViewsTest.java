@@ -12,7 +12,10 @@ import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyCommand;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyDescriptor;
 import ca.ualberta.phys.meltp.mswing.mproperty.MPropertyGroup;
 
+import java.awt.event.ActionListener;
 import java.beans.PropertyDescriptor;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenuItem;
@@ -99,6 +102,19 @@ public class MJPropertyViewsTest {
 		c.setEnabled(false);
 		assertEquals("New", menu.getText());
 		assertFalse(menu.isEnabled());
+		assertFalse(new MJMenu(c).isEnabled());
+	}
+
+	@Test
+	public void aReplacedCommandNoLongerHearsTheViewsClicks() throws Exception {
+		MPropertyCommand first = command("First", true), second = command("Second", true);
+		for (AbstractButton view : new AbstractButton[] {new MJPropertyButton(first), new MJPropertyToggleButton(first),
+				new MJMenuItem(first), new MJCheckBoxMenuItem(first), new MJRadioButtonMenuItem(first), new MJMenu(first)}) {
+			view.getClass().getMethod("setPropertyCommand", MPropertyCommand.class).invoke(view, second);
+			List<ActionListener> listeners = Arrays.asList(view.getActionListeners());
+			assertFalse(view.getClass().getSimpleName(), listeners.contains(first));
+			assertTrue(listeners.contains(second));
+		}
 	}
 
 	@Test
