@@ -122,7 +122,7 @@ public class MDefaultZoomController implements MZoomController, MZoomFocusConsta
 		zoomData.xZoomScale *= zoomData.zoomFactor;
 		zoomData.yZoomScale *= zoomData.zoomFactor;
 		for (int id = 0; id < zoomables.size(); id++)
-			((MZoomable) zoomables.elementAt(id)).zoomOut();
+			((MZoomable) zoomables.elementAt(id)).zoomIn();
 		// A null zoomComponent throws here, and the catch turns that into no repaint.
 		try {
 			zoomData.zoomComponent.repaint();
@@ -142,7 +142,7 @@ public class MDefaultZoomController implements MZoomController, MZoomFocusConsta
 		zoomData.xZoomScale /= zoomData.zoomFactor;
 		zoomData.yZoomScale /= zoomData.zoomFactor;
 		for (int id = 0; id < zoomables.size(); id++)
-			((MZoomable) zoomables.elementAt(id)).zoomIn();
+			((MZoomable) zoomables.elementAt(id)).zoomOut();
 		try {
 			zoomData.zoomComponent.repaint();
 		} catch (NullPointerException ex) {

@@ -16,6 +16,14 @@ public class MDefaultZoomControllerTest {
 		MDefaultZoomController zoom = new MDefaultZoomController(panel);
 		zoom.setZoomFocus(MZoomFocusConstants.FOCUS_CENTER);
 		assertEquals(new Point(200, 150), zoom.getZoomFocus());
+		final StringBuilder told = new StringBuilder();
+		zoom.addZoomable(new MZoomable() {
+			public void zoomIn() { told.append("in "); }
+			public void zoomOut() { told.append("out "); }
+			public void updateZoom() {}
+			public void setZoomController(MZoomController controller) {}
+			public MZoomController getZoomController() { return null; }
+		});
 
 		zoom.zoomIn();
 		assertEquals(2, zoom.getXZoomScale(), 0);
@@ -24,6 +32,7 @@ public class MDefaultZoomControllerTest {
 		assertEquals(200, zoom.tx(200));
 		zoom.zoomOut();
 		assertEquals(250, zoom.tx(250));
+		assertEquals("in out ", told.toString());
 	}
 
 	@Test
