@@ -247,10 +247,11 @@ public class MJGridPanel extends MJPanel implements
     }
     
     /**
-     * Paints the grid on the provided graphics context
+     * Paints the grid on the provided graphics context; paint then draws the border and the
+     * children over it.
      */
 
-    public void paint(Graphics g)
+    protected void paintComponent(Graphics g)
     {    
 	fillComponent(g, backgroundColor);
 	if (!gridVisible)

@@ -16,6 +16,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
 
@@ -138,6 +139,20 @@ public class MJWidgetsTest {
 		p.dispatchEvent(mouse(p, MouseEvent.MOUSE_RELEASED, 70, 45));
 		p.dispatchEvent(mouse(p, MouseEvent.MOUSE_DRAGGED, 90, 90));
 		assertEquals(new Point(120, 95), p.getOrigin());
+	}
+
+	@Test
+	public void gridPanelDrawsItsChildrenOverTheGrid() {
+		MJGridPanel p = new MJGridPanel(null);
+		p.setSize(100, 100);
+		JPanel child = new JPanel();
+		child.setBackground(Color.red);
+		child.setBounds(30, 30, 20, 20);
+		p.add(child);
+		BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+		p.paint(image.getGraphics());
+		assertEquals(Color.red.getRGB(), image.getRGB(35, 35));
+		assertEquals(Color.white.getRGB(), image.getRGB(5, 5));
 	}
 
 	private static MouseEvent mouse(MJGridPanel p, int id, int x, int y) {
