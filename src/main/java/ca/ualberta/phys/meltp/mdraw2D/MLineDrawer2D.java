@@ -1,6 +1,7 @@
 package ca.ualberta.phys.meltp.mdraw2D;
 
 import ca.ualberta.phys.meltp.mmath.MTrig;
+import ca.ualberta.phys.meltp.mmath.UMath;
 import ca.ualberta.phys.meltp.mutil.MLabelPosition2D;
 import ca.ualberta.phys.meltp.mutil.mlabel.MStringAssembler;
 import ca.ualberta.phys.meltp.mutil.mzoom.MZoomController;
@@ -9,6 +10,7 @@ import java.awt.Color;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.geom.Point2D;
 
 /**
  * Contains static method to draw lines in 2D with a variety of options.
@@ -184,6 +186,13 @@ public abstract class MLineDrawer2D
 	{
 		g.setColor(lineColor);
 		drawLine(g, lineWeight, x1, y1, x2, y2);
+		// The position is asked about a line from (x1, y1) to (x2, y2); the label is drawn there
+		// in lineColor.
+		MLine2D line = new MLine2D();
+		line.setOrigin(x1, y1);
+		line.setHead(x2, y2);
+		Point2D position = lineLabelPosition.getLabelPosition(g, line, lineLabel, line.getLabelRenderingProperties());
+		g.drawString(lineLabel, UMath.rnd(position.getX()), UMath.rnd(position.getY()));
 	}
 
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import ca.ualberta.phys.meltp.mdraw2D.mevent.MLineChangeAdapter2D;
 import ca.ualberta.phys.meltp.mdraw2D.mlinelabel2D.MMagnitudeAssembler2D;
+import ca.ualberta.phys.meltp.mdraw2D.mlinelabel2D.MSimpleLabelPosition2D;
 import ca.ualberta.phys.meltp.mutil.mlabel.MMultiAssembler;
 import ca.ualberta.phys.meltp.mutil.mlabel.MSimpleStringAssembler;
 import java.awt.Color;
@@ -78,6 +79,23 @@ public class MLine2DDrawTest {
 		assertEquals(Color.green.getRGB(), img.getRGB(50, 60));
 		assertEquals(Color.green.getRGB(), img.getRGB(77, 57));
 		assertEquals(Color.green.getRGB(), img.getRGB(77, 62));
+	}
+
+	@Test
+	public void labelPositionOverloadsDrawTheLabelWhereThePositionPutsIt() {
+		BufferedImage img = new BufferedImage(200, 120, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		// the default position puts the label a tenth of the length past the head: x 130, y 60 and 100
+		MLineDrawer2D.drawLine(g, 1, 20, 60, 120, 60, Color.red, new MSimpleLabelPosition2D(), "F");
+		MLine2D.drawLine(g, 1, 20, 100, 120, 100, Color.red, new MSimpleLabelPosition2D(), new MSimpleStringAssembler("F"));
+		int[] above = new int[2];
+		for (int x = 128; x < 150; x++)
+			for (int y = 45; y < 60; y++) {
+				if (img.getRGB(x, y) == Color.red.getRGB()) above[0]++;
+				if (img.getRGB(x, y + 40) == Color.red.getRGB()) above[1]++;
+			}
+		assertNotEquals(0, above[0]);
+		assertNotEquals(0, above[1]);
 	}
 
 	@Test
