@@ -27,8 +27,12 @@ public class MJImageComponent extends JComponent {
 		// A null image is ignored, so the previous image (or none) is kept.
 		if (img == null) 
 			System.out.println("JMImageComponent Image is null");
-		else 
+		else {
 			this.img = img;
+			// A new image may have a new size, so the layout is redone and the picture repainted.
+			revalidate();
+			repaint();
+		}
 	}
 	
 	/**

@@ -87,6 +87,8 @@ public class MJInfoContent extends MJComponent implements MJInfoConstants {
 	}
 		
 	private void loadContent() {
+		// The new content replaces what an earlier call loaded.
+		pnlContent.removeAll();
 		switch(contentType) {
 		case CONTENT_IMG:
 		loadContentImg();
@@ -105,6 +107,7 @@ public class MJInfoContent extends MJComponent implements MJInfoConstants {
 	private void loadContentImg() {
 		MJImageComponent imgComp = new MJImageComponent(U.getImage(urlContent, comp) );
 		pnlContent.add(imgComp, BorderLayout.CENTER);
+		validate();
 	}
 	
 	private void loadContentTxt() {		
