@@ -151,15 +151,8 @@ public class MLine2D implements Serializable
 	
 	public static void drawLine(Graphics g, int lineWeight, int x1, int y1, int x2, int y2, Color color, MLabelPosition2D lineLabelPosition, String label)
 	{
-		g.setColor(color);
-		drawLine(g, lineWeight, x1, y1, x2, y2);
-		// The position is asked about a line from (x1, y1) to (x2, y2); the label is drawn there
-		// in color.
-		MLine2D line = new MLine2D();
-		line.setOrigin(x1, y1);
-		line.setHead(x2, y2);
-		Point2D position = lineLabelPosition.getLabelPosition(g, line, label, line.getLabelRenderingProperties());
-		g.drawString(label, UMath.rnd(position.getX()), UMath.rnd(position.getY()));
+		// MLineDrawer2D draws the line and places the label where lineLabelPosition puts it.
+		MLineDrawer2D.drawLine(g, lineWeight, x1, y1, x2, y2, color, lineLabelPosition, label);
 	}
 
 	public static void drawLine(Graphics g, int lineWeight, int x1, int y1, int x2, int y2, Color color, String label)
